@@ -1,0 +1,5 @@
+/* Stand-in for the support library's ArrayMap (com.android.support:support-compat, not served). */
+package android.support.v4.util;
+
+public class ArrayMap<K, V> extends SimpleArrayMap<K, V> {
+}
