@@ -2,4 +2,11 @@
 package android.support.v4.util;
 
 public class ArrayMap<K, V> extends SimpleArrayMap<K, V> {
+
+    public ArrayMap() {
+    }
+
+    public ArrayMap(int capacity) {
+        super(capacity);
+    }
 }
