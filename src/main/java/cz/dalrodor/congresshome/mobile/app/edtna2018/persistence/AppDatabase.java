@@ -17,20 +17,34 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.InfoCategor
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.InfoCategoryDao_Impl;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.InfoItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.InfoItemDao_Impl;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.InstituteDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.IntroDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.IntroDao_Impl;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ListCategoryDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ListItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ListItemDao_Impl;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MenuItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MenuItemDao_Impl;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MessageCategoryDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PartnerItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PartnerItemDao_Impl;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PersonDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PersonDao_Impl;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PersonInstituteDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeDayDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeHallDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeItemDao_Impl;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeItemInstituteDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeItemPersonDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeItemTagDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeTagDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.SurveyAnswerDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.SurveyCategoryDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.SurveyItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.SurveyItemDao_Impl;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.SurveyQuestionDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.joins.MenuHierarchyDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.joins.MenuHierarchyDao_Impl;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.joins.ProgrammeHierarchyDao;
@@ -112,6 +126,34 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Sur
 public abstract class AppDatabase extends RoomDatabase {
 
     public static final String NAME = "congresshome.db";
+
+    public abstract ProgrammeDao programmeDao();
+
+    public abstract ProgrammeDayDao programmeDayDao();
+
+    public abstract ProgrammeHallDao programmeHallDao();
+
+    public abstract ProgrammeTagDao programmeTagDao();
+
+    public abstract ProgrammeItemTagDao programmeItemTagDao();
+
+    public abstract ProgrammeItemPersonDao programmeItemPersonDao();
+
+    public abstract ProgrammeItemInstituteDao programmeItemInstituteDao();
+
+    public abstract InstituteDao instituteDao();
+
+    public abstract PersonInstituteDao personInstituteDao();
+
+    public abstract ListCategoryDao listCategoryDao();
+
+    public abstract MessageCategoryDao messageCategoryDao();
+
+    public abstract SurveyCategoryDao surveyCategoryDao();
+
+    public abstract SurveyQuestionDao surveyQuestionDao();
+
+    public abstract SurveyAnswerDao surveyAnswerDao();
 
     private EventDao eventDao;
     private IntroDao introDao;

@@ -13,7 +13,7 @@ import java.util.List;
  * Programme items are synchronized per hall, and child items per hall and parent; favourites and
  * notes are local to the device.
  */
-public abstract class ProgrammeItemDao extends BaseDao<ProgrammeItem> {
+public abstract class ProgrammeItemDao extends BaseDao<ProgrammeItem> implements ISyncDao<ProgrammeItem> {
 
     public abstract void setSync(boolean sync, Long programmeHallId);
 

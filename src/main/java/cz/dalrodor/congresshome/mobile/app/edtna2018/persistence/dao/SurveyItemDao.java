@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reads and writes of survey_item rows; the implementation is SurveyItemDao_Impl.
  */
-public abstract class SurveyItemDao extends BaseDao<SurveyItem> {
+public abstract class SurveyItemDao extends BaseDao<SurveyItem> implements ISyncDao<SurveyItem> {
 
     /**
      * Sets the sync flag on every row of the category.

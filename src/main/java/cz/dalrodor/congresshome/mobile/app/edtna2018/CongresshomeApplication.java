@@ -1,0 +1,91 @@
+package cz.dalrodor.congresshome.mobile.app.edtna2018;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.support.v4.content.ContextCompat;
+
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncStarted;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component.CongresshomeApplicationComponent;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component.DaggerCongresshomeApplicationComponent;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.module.CongresshomeApplicationModule;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Builds the object graph and the event bus when the process starts and hands them out to every
+ * screen and service.
+ */
+public class CongresshomeApplication extends Application {
+
+    private static CongresshomeApplication instance;
+
+    private static CongresshomeApplicationComponent componentCongresshomeApplication;
+
+    private static EventBus eventBus;
+
+    // True until the home screen has shown itself once in this process.
+    private boolean firstStart = true;
+
+    private volatile boolean synchronizationInProgress;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        eventBus = EventBus.builder().build();
+        componentCongresshomeApplication = DaggerCongresshomeApplicationComponent.builder()
+                .congresshomeApplicationModule(new CongresshomeApplicationModule(this))
+                .build();
+        eventBus.register(this);
+    }
+
+    public static CongresshomeApplication getInstance() {
+        return instance;
+    }
+
+    public static CongresshomeApplicationComponent getComponentCongresshomeApplication() {
+        return componentCongresshomeApplication;
+    }
+
+    public static EventBus getEventBus() {
+        return eventBus;
+    }
+
+    public static SharedPreferences getSharedPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(instance);
+    }
+
+    /**
+     * The event's colour as the live event last stored it, else the app's primary colour.
+     */
+    public static int getEventColor() {
+        return getSharedPreferences().getInt("event_color", ContextCompat.getColor(instance, R.color.colorPrimary));
+    }
+
+    public boolean isFirstStart() {
+        return firstStart;
+    }
+
+    public void setFirstStart(boolean firstStart) {
+        this.firstStart = firstStart;
+    }
+
+    public boolean isSynchronizationInProgress() {
+        return synchronizationInProgress;
+    }
+
+    @Subscribe
+    public void onSyncStarted(SyncStarted syncStarted) {
+        synchronizationInProgress = true;
+    }
+
+    @Subscribe
+    public void onSyncFinished(SyncFinished syncFinished) {
+        if (syncFinished.getDomain() == null && syncFinished.getMenuType() == null) {
+            synchronizationInProgress = false;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component;
+
+import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.module.CongresshomeApplicationModule;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.EventRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.InfoCategoryRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.InfoItemRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.InstituteRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ListCategoryRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ListItemRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.MenuItemRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.MessageCategoryRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.PersonRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.PersonInstituteRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeDayRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeHallRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeItemRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeItemInstituteRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeItemPersonRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeItemTagRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeTagRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyAnswerRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyCategoryRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyItemRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyQuestionRepository;
+
+import javax.inject.Singleton;
+
+import dagger.Component;
+
+/**
+ * The application's object graph: the repositories every screen and service reads and writes
+ * through, and the injection of the screens.
+ */
+@Singleton
+@Component(modules = CongresshomeApplicationModule.class)
+public interface CongresshomeApplicationComponent {
+
+    EventRepository eventRepository();
+
+    MenuItemRepository menuItemRepository();
+
+    ProgrammeRepository programmeRepository();
+
+    ProgrammeTagRepository programmeTagRepository();
+
+    ProgrammeDayRepository programmeDayRepository();
+
+    ProgrammeHallRepository programmeHallRepository();
+
+    ProgrammeItemRepository programmeItemRepository();
+
+    ProgrammeItemTagRepository programmeItemTagRepository();
+
+    ProgrammeItemPersonRepository programmeItemPersonRepository();
+
+    ProgrammeItemInstituteRepository programmeItemInstituteRepository();
+
+    PersonRepository personRepository();
+
+    InstituteRepository instituteRepository();
+
+    PersonInstituteRepository personInstituteRepository();
+
+    InfoCategoryRepository infoCategoryRepository();
+
+    InfoItemRepository infoItemRepository();
+
+    ListCategoryRepository listCategoryRepository();
+
+    ListItemRepository listItemRepository();
+
+    MessageCategoryRepository messageCategoryRepository();
+
+    SurveyCategoryRepository surveyCategoryRepository();
+
+    SurveyItemRepository surveyItemRepository();
+
+    SurveyQuestionRepository surveyQuestionRepository();
+
+    SurveyAnswerRepository surveyAnswerRepository();
+}

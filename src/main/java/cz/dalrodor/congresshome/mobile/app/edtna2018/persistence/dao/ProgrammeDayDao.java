@@ -1,0 +1,53 @@
+package cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao;
+
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Query;
+
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeDay;
+
+import java.util.Date;
+
+/**
+ * Reads and writes of programme_day rows; Room generates the implementation.
+ */
+@Dao
+public abstract class ProgrammeDayDao extends UpsertDao<ProgrammeDay> implements ISyncDao<ProgrammeDay> {
+
+    /**
+     * Declared here so that Room sees the interface's upsert as implemented (it does not match
+     * the one inherited from UpsertDao).
+     */
+    @Override
+    public void upsert(ProgrammeDay item) {
+        super.upsert(item);
+    }
+
+    @Override
+    @Query("SELECT EXISTS(SELECT 1 FROM programme_day WHERE id = :id LIMIT 1)")
+    public abstract boolean exists(long id);
+
+    @Override
+    @Query("SELECT EXISTS(SELECT 1 FROM programme_day WHERE id = :id and (updated_on is null or updated_on < :limit) LIMIT 1)")
+    public abstract boolean existsOlder(long id, Date limit);
+
+    /**
+     * Sets the sync mark on every day of the programme.
+     */
+    @Override
+    @Query("UPDATE programme_day SET sync = :sync WHERE programme_id = :programmeId")
+    public abstract void setSync(boolean sync, Long programmeId);
+
+    /**
+     * Sets the sync mark on the days with the given ids.
+     */
+    @Override
+    @Query("UPDATE programme_day SET sync = :sync WHERE id IN (:ids)")
+    public abstract void setSync(boolean sync, long[] ids);
+
+    /**
+     * Deletes the days of the programme whose sync mark equals the given value.
+     */
+    @Override
+    @Query("DELETE FROM programme_day WHERE sync = :sync and programme_id = :programmeId")
+    public abstract void deleteAllSync(boolean sync, Long programmeId);
+}

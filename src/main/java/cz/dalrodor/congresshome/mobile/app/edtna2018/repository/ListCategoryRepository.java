@@ -1,0 +1,40 @@
+package cz.dalrodor.congresshome.mobile.app.edtna2018.repository;
+
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ListCategoryDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ListCategory;
+
+import io.reactivex.Flowable;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Reads and writes of the list (gallery) categories.
+ */
+@Singleton
+public class ListCategoryRepository {
+
+    private final ListCategoryDao listCategoryDao;
+
+    @Inject
+    public ListCategoryRepository(AppDatabase database) {
+        this.listCategoryDao = database.listCategoryDao();
+    }
+
+    /**
+     * The categories of the menu item in sequence order; re-emits when the table changes.
+     */
+    public Flowable<List<ListCategory>> getByMenuItemId(Long menuItemId) {
+        return listCategoryDao.getByMenuItemId(menuItemId);
+    }
+
+    /**
+     * Stores the changed category; returns the number of rows updated.
+     */
+    public int update(ListCategory category) {
+        return listCategoryDao.updateSingle(category);
+    }
+}

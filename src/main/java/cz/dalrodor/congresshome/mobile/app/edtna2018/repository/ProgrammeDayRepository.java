@@ -1,0 +1,48 @@
+package cz.dalrodor.congresshome.mobile.app.edtna2018.repository;
+
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeDayDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Programme;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeDay;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Writes of the programme days.
+ */
+@Singleton
+public class ProgrammeDayRepository {
+
+    private final ProgrammeDayDao programmeDayDao;
+
+    @Inject
+    public ProgrammeDayRepository(AppDatabase database) {
+        this.programmeDayDao = database.programmeDayDao();
+    }
+
+    /**
+     * Stores the days of all the programmes and deletes their other days; each day gets the id of
+     * the programme that holds it. Emits the given list at once.
+     */
+    public Observable<List<ProgrammeDay>> synchronizeNew(List<Programme> programmes, List<ProgrammeDay> programmeDays,
+                                                         boolean checkExisted) {
+        List<Long> programmeIds = new ArrayList<>();
+        for (Programme programme : programmes) {
+            // The content of a programme that is not synchronizable is left as stored.
+            if (!programme.getOptions().getSynchronizable()) {
+                continue;
+            }
+            programmeIds.add(programme.getId());
+            for (ProgrammeDay programmeDay : programme.getProgrammeDays()) {
+                programmeDay.setProgramme(programme.getId());
+            }
+        }
+        return SyncSupport.store(programmeDayDao, programmeIds, programmeDays, checkExisted);
+    }
+}
