@@ -11,6 +11,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.converter.MenuT
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.converter.PartnerCategoryTypeConverter;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.EventDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.EventDao_Impl;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ExhibitorCategoryDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ExhibitorItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ExhibitorItemDao_Impl;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.InfoCategoryDao;
@@ -26,6 +27,8 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ListItemDao
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MenuItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MenuItemDao_Impl;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MessageCategoryDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MessageItemDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PartnerCategoryDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PartnerItemDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PartnerItemDao_Impl;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.PersonDao;
@@ -154,6 +157,12 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract SurveyQuestionDao surveyQuestionDao();
 
     public abstract SurveyAnswerDao surveyAnswerDao();
+
+    public abstract MessageItemDao messageItemDao();
+
+    public abstract PartnerCategoryDao partnerCategoryDao();
+
+    public abstract ExhibitorCategoryDao exhibitorCategoryDao();
 
     private EventDao eventDao;
     private IntroDao introDao;

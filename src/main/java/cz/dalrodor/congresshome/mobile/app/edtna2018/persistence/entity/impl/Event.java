@@ -3,12 +3,14 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl;
 import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Embedded;
 import android.arch.persistence.room.Entity;
+import android.arch.persistence.room.Ignore;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.BaseEntity;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.embed.EventOptions;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.embed.ResourceFile;
 
 import java.util.Date;
+import java.util.List;
 
 /**
  * The congress itself, looked up by its code. Intros and menu items hang off it.
@@ -63,6 +65,14 @@ public class Event extends BaseEntity {
     // Embedded without a prefix; the option flags keep their own column names.
     @Embedded
     EventOptions options;
+
+    // Not persisted here: the server sends the intro pages and the menu inside the event.
+    @Ignore
+    private List<Intro> intros;
+
+    // Top-level menu entries; their sub-entries are in each entry's children.
+    @Ignore
+    private List<MenuItem> menuItems;
 
     // <editor-fold desc="Get/Set">
     public String getCode() {
@@ -175,6 +185,22 @@ public class Event extends BaseEntity {
 
     public void setOptions(EventOptions options) {
         this.options = options;
+    }
+
+    public List<Intro> getIntros() {
+        return intros;
+    }
+
+    public void setIntros(List<Intro> intros) {
+        this.intros = intros;
+    }
+
+    public List<MenuItem> getMenuItems() {
+        return menuItems;
+    }
+
+    public void setMenuItems(List<MenuItem> menuItems) {
+        this.menuItems = menuItems;
     }
     // </editor-fold>
 }

@@ -4,6 +4,7 @@ import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Embedded;
 import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.ForeignKey;
+import android.arch.persistence.room.Ignore;
 import android.support.annotation.NonNull;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.BaseEntity;
@@ -11,6 +12,8 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.IHasSequ
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.embed.Icon;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.embed.ResourceFile;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.enums.MenuType;
+
+import java.util.List;
 
 /**
  * An entry of an Event's menu, removed with the event. Top-level entries have no parent; a child
@@ -68,6 +71,38 @@ public class MenuItem extends BaseEntity implements IHasSequence {
 
     @Embedded(prefix = "homepage_panel_img_file_")
     ResourceFile homepagePanelImage;
+
+    // Not persisted here: the server sends the sub-entries and the content of the entry inside it.
+    @Ignore
+    private List<MenuItem> children;
+
+    // Content of an information entry.
+    @Ignore
+    private List<InfoCategory> infoCategories;
+
+    // Content of a list or gallery entry.
+    @Ignore
+    private List<ListCategory> listCategories;
+
+    // Content of a messages entry.
+    @Ignore
+    private List<MessageCategory> messageCategories;
+
+    // Content of a partners entry.
+    @Ignore
+    private List<PartnerCategory> partnerCategories;
+
+    // Content of an exhibitors entry.
+    @Ignore
+    private List<ExhibitorCategory> exhibitorCategories;
+
+    // Content of a surveys entry.
+    @Ignore
+    private List<SurveyCategory> surveyCategories;
+
+    // Content of a programmes entry.
+    @Ignore
+    private List<Programme> programmes;
 
     // <editor-fold desc="Get/Set">
     public MenuType getMenuType() {
@@ -160,6 +195,70 @@ public class MenuItem extends BaseEntity implements IHasSequence {
 
     public void setHomepagePanelImage(ResourceFile homepagePanelImage) {
         this.homepagePanelImage = homepagePanelImage;
+    }
+
+    public List<MenuItem> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<MenuItem> children) {
+        this.children = children;
+    }
+
+    public List<InfoCategory> getInfoCategories() {
+        return infoCategories;
+    }
+
+    public void setInfoCategories(List<InfoCategory> infoCategories) {
+        this.infoCategories = infoCategories;
+    }
+
+    public List<ListCategory> getListCategories() {
+        return listCategories;
+    }
+
+    public void setListCategories(List<ListCategory> listCategories) {
+        this.listCategories = listCategories;
+    }
+
+    public List<MessageCategory> getMessageCategories() {
+        return messageCategories;
+    }
+
+    public void setMessageCategories(List<MessageCategory> messageCategories) {
+        this.messageCategories = messageCategories;
+    }
+
+    public List<PartnerCategory> getPartnerCategories() {
+        return partnerCategories;
+    }
+
+    public void setPartnerCategories(List<PartnerCategory> partnerCategories) {
+        this.partnerCategories = partnerCategories;
+    }
+
+    public List<ExhibitorCategory> getExhibitorCategories() {
+        return exhibitorCategories;
+    }
+
+    public void setExhibitorCategories(List<ExhibitorCategory> exhibitorCategories) {
+        this.exhibitorCategories = exhibitorCategories;
+    }
+
+    public List<SurveyCategory> getSurveyCategories() {
+        return surveyCategories;
+    }
+
+    public void setSurveyCategories(List<SurveyCategory> surveyCategories) {
+        this.surveyCategories = surveyCategories;
+    }
+
+    public List<Programme> getProgrammes() {
+        return programmes;
+    }
+
+    public void setProgrammes(List<Programme> programmes) {
+        this.programmes = programmes;
     }
     // </editor-fold>
 }
