@@ -4,8 +4,8 @@
  *
  *   GET  /api/events/{code}            data/event-{code}.json, the whole event tree
  *   GET  /api/categories/{kind}/{id}   the category of that kind and id, cut out of the event tree
- *   POST /api/survey-data              keeps the posted JSON array; GET returns all kept entries
- *   POST /api/questions                keeps the posted JSON object; GET returns all kept entries
+ *   PUT  /api/survey-data              keeps the sent JSON array; GET returns all kept entries
+ *   PUT  /api/questions                keeps the sent JSON object; GET returns all kept entries
  *   GET  /files/{name}                 data/files/{name}
  *
  * Run: java -cp <classes with gson> server.CongressServer <port> <data folder>
@@ -120,7 +120,7 @@ public class CongressServer {
 
     private void kept(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if ("POST".equals(exchange.getRequestMethod())) {
+        if (!"GET".equals(exchange.getRequestMethod())) {
             JsonElement body = new JsonParser().parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
             synchronized (this) {
                 JsonArray list = received.computeIfAbsent(path, key -> new JsonArray());

@@ -5,10 +5,12 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.support.v4.content.ContextCompat;
 
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFailed;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncStarted;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component.CongresshomeApplicationComponent;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component.DaggerCongresshomeApplicationComponent;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component.SyncComponent;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.module.CongresshomeApplicationModule;
 
 import org.greenrobot.eventbus.EventBus;
@@ -23,6 +25,8 @@ public class CongresshomeApplication extends Application {
     private static CongresshomeApplication instance;
 
     private static CongresshomeApplicationComponent componentCongresshomeApplication;
+
+    private static SyncComponent componentSync;
 
     private static EventBus eventBus;
 
@@ -39,6 +43,7 @@ public class CongresshomeApplication extends Application {
         componentCongresshomeApplication = DaggerCongresshomeApplicationComponent.builder()
                 .congresshomeApplicationModule(new CongresshomeApplicationModule(this))
                 .build();
+        componentSync = componentCongresshomeApplication.syncComponent();
         eventBus.register(this);
     }
 
@@ -48,6 +53,10 @@ public class CongresshomeApplication extends Application {
 
     public static CongresshomeApplicationComponent getComponentCongresshomeApplication() {
         return componentCongresshomeApplication;
+    }
+
+    public static SyncComponent getComponentSync() {
+        return componentSync;
     }
 
     public static EventBus getEventBus() {
@@ -87,5 +96,10 @@ public class CongresshomeApplication extends Application {
         if (syncFinished.getDomain() == null && syncFinished.getMenuType() == null) {
             synchronizationInProgress = false;
         }
+    }
+
+    @Subscribe
+    public void onSyncFailed(SyncFailed syncFailed) {
+        synchronizationInProgress = false;
     }
 }

@@ -7,6 +7,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.EventDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Event;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import javax.inject.Inject;
@@ -33,5 +34,17 @@ public class EventRepository {
      */
     public Single<Event> getByCode() {
         return eventDao.getByCode(context.getString(R.string.event_code));
+    }
+
+    /**
+     * Stores the event the server sent; a stored event that is not older is left as it is when
+     * checkExisted is set. Nothing is deleted. Emits the given event at once.
+     */
+    public Observable<Event> synchronize(Event event, boolean checkExisted) {
+        event.setSync(true);
+        if (!checkExisted || !eventDao.exists(event.getId()) || eventDao.existsOlder(event.getId(), event.getUpdatedOn())) {
+            eventDao.upsert(event);
+        }
+        return Observable.just(event);
     }
 }

@@ -3,9 +3,12 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.repository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ListCategoryDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ListCategory;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MenuItem;
 
 import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -22,6 +25,17 @@ public class ListCategoryRepository {
     @Inject
     public ListCategoryRepository(AppDatabase database) {
         this.listCategoryDao = database.listCategoryDao();
+    }
+
+    /**
+     * Stores the categories the server sent for the menu item and deletes its other categories;
+     * emits the given list at once.
+     */
+    public Observable<List<ListCategory>> synchronize(MenuItem menuItem, List<ListCategory> categories, boolean checkExisted) {
+        for (ListCategory category : categories) {
+            category.setMenuItem(menuItem.getId());
+        }
+        return SyncSupport.store(listCategoryDao, Collections.singletonList(menuItem.getId()), categories, checkExisted);
     }
 
     /**

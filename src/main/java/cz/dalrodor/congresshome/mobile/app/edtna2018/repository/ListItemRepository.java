@@ -2,6 +2,13 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.repository;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ListItemDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ListCategory;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ListItem;
+
+import io.reactivex.Observable;
+
+import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -17,6 +24,17 @@ public class ListItemRepository {
     @Inject
     public ListItemRepository(AppDatabase database) {
         this.listItemDao = database.listItemDao();
+    }
+
+    /**
+     * Stores the items the server sent for the category and deletes its other items; emits the
+     * given list at once.
+     */
+    public Observable<List<ListItem>> synchronize(ListCategory category, List<ListItem> items, boolean checkExisted) {
+        for (ListItem item : items) {
+            item.setListCategory(category.getId());
+        }
+        return SyncSupport.store(listItemDao, Collections.singletonList(category.getId()), items, checkExisted);
     }
 
     /**

@@ -2,14 +2,20 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.repository;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MenuItemDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Event;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MenuItem;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
+
+import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Reads of the menu items.
+ * Reads and writes of the menu items.
  */
 @Singleton
 public class MenuItemRepository {
@@ -26,5 +32,22 @@ public class MenuItemRepository {
      */
     public Single<Long> countHomepagePanels() {
         return menuItemDao.countHomepagePanels();
+    }
+
+    /**
+     * Stores the menu items the server sent for the event and deletes its other menu items. The
+     * list holds the top-level entries and their children; each child gets the id of the entry
+     * that holds it. Emits the given list at once.
+     */
+    public Observable<List<MenuItem>> synchronize(Event event, List<MenuItem> menuItems, boolean checkExisted) {
+        for (MenuItem menuItem : menuItems) {
+            menuItem.setEvent(event.getId());
+        }
+        for (MenuItem menuItem : event.getMenuItems()) {
+            for (MenuItem child : menuItem.getChildren()) {
+                child.setParent(menuItem.getId());
+            }
+        }
+        return SyncSupport.store(menuItemDao, Collections.singletonList(event.getId()), menuItems, checkExisted);
     }
 }

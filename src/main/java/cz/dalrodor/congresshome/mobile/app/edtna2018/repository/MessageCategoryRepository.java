@@ -2,7 +2,13 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.repository;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MessageCategoryDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MenuItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MessageCategory;
+
+import io.reactivex.Observable;
+
+import java.util.Collections;
+import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -18,6 +24,17 @@ public class MessageCategoryRepository {
     @Inject
     public MessageCategoryRepository(AppDatabase database) {
         this.messageCategoryDao = database.messageCategoryDao();
+    }
+
+    /**
+     * Stores the categories the server sent for the menu item and deletes its other categories;
+     * emits the given list at once.
+     */
+    public Observable<List<MessageCategory>> synchronize(MenuItem menuItem, List<MessageCategory> categories, boolean checkExisted) {
+        for (MessageCategory category : categories) {
+            category.setMenuItem(menuItem.getId());
+        }
+        return SyncSupport.store(messageCategoryDao, Collections.singletonList(menuItem.getId()), categories, checkExisted);
     }
 
     /**

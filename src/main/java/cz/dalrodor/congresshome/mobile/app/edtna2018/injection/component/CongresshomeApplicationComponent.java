@@ -79,4 +79,6 @@ public interface CongresshomeApplicationComponent {
     SurveyQuestionRepository surveyQuestionRepository();
 
     SurveyAnswerRepository surveyAnswerRepository();
+
+    SyncComponent syncComponent();
 }

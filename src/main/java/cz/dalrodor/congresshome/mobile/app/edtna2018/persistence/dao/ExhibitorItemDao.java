@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reads and writes of exhibitor_item rows; the implementation is ExhibitorItemDao_Impl.
  */
-public abstract class ExhibitorItemDao extends BaseDao<ExhibitorItem> {
+public abstract class ExhibitorItemDao extends BaseDao<ExhibitorItem> implements ISyncDao<ExhibitorItem> {
 
     /**
      * Sets the sync flag on every row of the category.

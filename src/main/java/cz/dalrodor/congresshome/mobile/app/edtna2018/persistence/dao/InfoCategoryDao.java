@@ -12,7 +12,7 @@ import java.util.List;
  * Reads and writes of the info_category table beyond BaseDao. Implemented by
  * InfoCategoryDao_Impl.
  */
-public abstract class InfoCategoryDao extends BaseDao<InfoCategory> {
+public abstract class InfoCategoryDao extends BaseDao<InfoCategory> implements ISyncDao<InfoCategory> {
 
     /**
      * Sets the sync mark on every category of the menu item.

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reads and writes of the info_item table beyond BaseDao. Implemented by InfoItemDao_Impl.
  */
-public abstract class InfoItemDao extends BaseDao<InfoItem> {
+public abstract class InfoItemDao extends BaseDao<InfoItem> implements ISyncDao<InfoItem> {
 
     /**
      * Sets the sync mark on every item of the category.

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Reads and writes of the intro table beyond BaseDao. Implemented by IntroDao_Impl.
  */
-public abstract class IntroDao extends BaseDao<Intro> {
+public abstract class IntroDao extends BaseDao<Intro> implements ISyncDao<Intro> {
 
     /**
      * Sets the sync mark on every intro of the event.

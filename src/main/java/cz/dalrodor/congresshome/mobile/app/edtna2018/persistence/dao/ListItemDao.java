@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Reads and writes of list_item rows; the implementation is ListItemDao_Impl.
  */
-public abstract class ListItemDao extends BaseDao<ListItem> {
+public abstract class ListItemDao extends BaseDao<ListItem> implements ISyncDao<ListItem> {
 
     /**
      * Sets the sync flag on every row of the category.

@@ -11,7 +11,7 @@ import java.util.List;
  * Reads and writes of the menu_item table beyond BaseDao. Implemented by MenuItemDao_Impl; its
  * get() emits only the top-level items.
  */
-public abstract class MenuItemDao extends BaseDao<MenuItem> {
+public abstract class MenuItemDao extends BaseDao<MenuItem> implements ISyncDao<MenuItem> {
 
     /**
      * Sets the sync mark on every menu item of the event.

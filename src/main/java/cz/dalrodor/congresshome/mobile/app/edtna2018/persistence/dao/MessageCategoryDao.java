@@ -1,12 +1,53 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao;
 
 import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Query;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MessageCategory;
+
+import java.util.Date;
 
 /**
  * Writes of message_category rows; Room generates the implementation.
  */
 @Dao
-public abstract class MessageCategoryDao extends UpsertDao<MessageCategory> {
+public abstract class MessageCategoryDao extends UpsertDao<MessageCategory> implements ISyncDao<MessageCategory> {
+
+    /**
+     * Declared here so that Room sees the interface's upsert as implemented (it does not match
+     * the one inherited from UpsertDao).
+     */
+    @Override
+    public void upsert(MessageCategory item) {
+        super.upsert(item);
+    }
+
+    @Override
+    @Query("SELECT EXISTS(SELECT 1 FROM message_category WHERE id = :id LIMIT 1)")
+    public abstract boolean exists(long id);
+
+    @Override
+    @Query("SELECT EXISTS(SELECT 1 FROM message_category WHERE id = :id and (updated_on is null or updated_on < :limit) LIMIT 1)")
+    public abstract boolean existsOlder(long id, Date limit);
+
+    /**
+     * Sets the sync mark on every category of the menu item.
+     */
+    @Override
+    @Query("UPDATE message_category SET sync = :sync WHERE menuitem_id = :menuItemId")
+    public abstract void setSync(boolean sync, Long menuItemId);
+
+    /**
+     * Sets the sync mark on the categories with the given ids.
+     */
+    @Override
+    @Query("UPDATE message_category SET sync = :sync WHERE id IN (:ids)")
+    public abstract void setSync(boolean sync, long[] ids);
+
+    /**
+     * Deletes the categories of the menu item whose sync mark equals the given value.
+     */
+    @Override
+    @Query("DELETE FROM message_category WHERE sync = :sync and menuitem_id = :menuItemId")
+    public abstract void deleteAllSync(boolean sync, Long menuItemId);
 }

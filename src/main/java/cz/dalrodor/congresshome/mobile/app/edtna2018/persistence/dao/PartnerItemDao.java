@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Reads and writes of partner_item rows; the implementation is PartnerItemDao_Impl.
  */
-public abstract class PartnerItemDao extends BaseDao<PartnerItem> {
+public abstract class PartnerItemDao extends BaseDao<PartnerItem> implements ISyncDao<PartnerItem> {
 
     /**
      * Sets the sync flag on every row of the category.
