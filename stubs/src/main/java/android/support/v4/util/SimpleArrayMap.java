@@ -21,4 +21,20 @@ public class SimpleArrayMap<K, V> extends LinkedHashMap<K, V> {
     public V valueAt(int index) {
         return new ArrayList<>(values()).get(index);
     }
+
+    /** Replaces the value at the index, keeping the entry's position; returns the old value. */
+    public V setValueAt(int index, V value) {
+        return super.put(keyAt(index), value);
+    }
+
+    /** Removes the entry at the index and returns its value. */
+    public V removeAt(int index) {
+        return super.remove(keyAt(index));
+    }
+
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> array) {
+        for (int i = 0; i < array.size(); i++) {
+            put(array.keyAt(i), array.valueAt(i));
+        }
+    }
 }
