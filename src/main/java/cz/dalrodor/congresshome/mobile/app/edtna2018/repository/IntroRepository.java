@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.IntroDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Event;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Intro;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -14,7 +15,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Writes of the intros.
+ * Reads and writes of the intros.
  */
 @Singleton
 public class IntroRepository {
@@ -24,6 +25,13 @@ public class IntroRepository {
     @Inject
     public IntroRepository(AppDatabase database) {
         this.introDao = database.introDao();
+    }
+
+    /**
+     * All intros in sequence order; re-emits when the intros change.
+     */
+    public Flowable<List<Intro>> get() {
+        return introDao.get();
     }
 
     /**

@@ -2,9 +2,12 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.repository;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MenuItemDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.joins.MenuHierarchyDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Event;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MenuItem;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.joins.MenuHierarchy;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
@@ -22,9 +25,27 @@ public class MenuItemRepository {
 
     private final MenuItemDao menuItemDao;
 
+    private final MenuHierarchyDao menuHierarchyDao;
+
     @Inject
     public MenuItemRepository(AppDatabase database) {
         this.menuItemDao = database.menuItemDao();
+        this.menuHierarchyDao = database.menuHierarchyDao();
+    }
+
+    /**
+     * The top-level menu items in sequence order, each with its children; re-emits when the menu
+     * changes.
+     */
+    public Flowable<List<MenuHierarchy>> getHierarchy() {
+        return menuHierarchyDao.get();
+    }
+
+    /**
+     * The menu items shown as homepage panels; emits again whenever menu_item changes.
+     */
+    public Flowable<List<MenuItem>> getHomepagePanels() {
+        return menuItemDao.getHomepagePanels();
     }
 
     /**

@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MessageItem
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MessageCategory;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MessageItem;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -14,7 +15,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Writes of the messages.
+ * Reads and writes of the messages.
  */
 @Singleton
 public class MessageItemRepository {
@@ -24,6 +25,14 @@ public class MessageItemRepository {
     @Inject
     public MessageItemRepository(AppDatabase database) {
         this.messageItemDao = database.messageItemDao();
+    }
+
+    /**
+     * The messages of the category, or of all categories when the id is null, newest first; emits
+     * again whenever message_item changes.
+     */
+    public Flowable<List<MessageItem>> getByMessageCategoryId(Long messageCategoryId) {
+        return messageItemDao.getByMessageCategoryId(messageCategoryId);
     }
 
     /**

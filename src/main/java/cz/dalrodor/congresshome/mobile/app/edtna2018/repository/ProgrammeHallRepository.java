@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeHa
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeDay;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Writes of the programme halls.
+ * Reads and writes of the programme halls.
  */
 @Singleton
 public class ProgrammeHallRepository {
@@ -24,6 +25,13 @@ public class ProgrammeHallRepository {
     @Inject
     public ProgrammeHallRepository(AppDatabase database) {
         this.programmeHallDao = database.programmeHallDao();
+    }
+
+    /**
+     * The halls of all days of the final programmes; emits again whenever they change.
+     */
+    public Flowable<List<ProgrammeHall>> getAllFinal() {
+        return programmeHallDao.getAllFinal();
     }
 
     /**

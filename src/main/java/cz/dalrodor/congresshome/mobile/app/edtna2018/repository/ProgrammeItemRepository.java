@@ -85,6 +85,14 @@ public class ProgrammeItemRepository {
     }
 
     /**
+     * The items of the hall running at the given time, with their children; an item whose parent
+     * runs then is left out (its parent is there).
+     */
+    public Flowable<List<ProgrammeHierarchy>> searchActualInHall(Long programmeHallId, Date now) {
+        return programmeHierarchyDao.searchActualInHall(programmeHallId, now);
+    }
+
+    /**
      * Saves the item's local changes (favourite, rating, question, note); returns the number of
      * rows changed.
      */

@@ -5,10 +5,12 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.EventRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.InfoCategoryRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.InfoItemRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.InstituteRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.IntroRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ListCategoryRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ListItemRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.MenuItemRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.MessageCategoryRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.MessageItemRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.PersonRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.PersonInstituteRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.ProgrammeRepository;
@@ -23,6 +25,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyAnswerRepo
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyCategoryRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyItemRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyQuestionRepository;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
 
 import javax.inject.Singleton;
 
@@ -37,6 +40,8 @@ import dagger.Component;
 public interface CongresshomeApplicationComponent {
 
     EventRepository eventRepository();
+
+    IntroRepository introRepository();
 
     MenuItemRepository menuItemRepository();
 
@@ -72,6 +77,8 @@ public interface CongresshomeApplicationComponent {
 
     MessageCategoryRepository messageCategoryRepository();
 
+    MessageItemRepository messageItemRepository();
+
     SurveyCategoryRepository surveyCategoryRepository();
 
     SurveyItemRepository surveyItemRepository();
@@ -81,4 +88,6 @@ public interface CongresshomeApplicationComponent {
     SurveyAnswerRepository surveyAnswerRepository();
 
     SyncComponent syncComponent();
+
+    void inject(HomeActivity activity);
 }

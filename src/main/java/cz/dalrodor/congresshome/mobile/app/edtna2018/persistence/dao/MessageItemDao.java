@@ -5,10 +5,13 @@ import android.arch.persistence.room.Query;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MessageItem;
 
+import io.reactivex.Flowable;
+
 import java.util.Date;
+import java.util.List;
 
 /**
- * Writes of message_item rows; Room generates the implementation.
+ * Reads and writes of message_item rows; Room generates the implementation.
  */
 @Dao
 public abstract class MessageItemDao extends UpsertDao<MessageItem> implements ISyncDao<MessageItem> {
@@ -50,4 +53,11 @@ public abstract class MessageItemDao extends UpsertDao<MessageItem> implements I
     @Override
     @Query("DELETE FROM message_item WHERE sync = :sync and message_category_id = :messageCategoryId")
     public abstract void deleteAllSync(boolean sync, Long messageCategoryId);
+
+    /**
+     * The messages of the category, or of all categories when the id is null, newest first.
+     */
+    @Query("SELECT * FROM message_item WHERE (:messageCategoryId IS NULL OR message_category_id = :messageCategoryId)"
+            + " ORDER BY created_on DESC, id DESC")
+    public abstract Flowable<List<MessageItem>> getByMessageCategoryId(Long messageCategoryId);
 }

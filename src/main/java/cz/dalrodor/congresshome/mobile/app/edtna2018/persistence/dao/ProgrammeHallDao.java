@@ -5,7 +5,10 @@ import android.arch.persistence.room.Query;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 
+import io.reactivex.Flowable;
+
 import java.util.Date;
+import java.util.List;
 
 /**
  * Reads and writes of programme_hall rows; Room generates the implementation.
@@ -50,4 +53,12 @@ public abstract class ProgrammeHallDao extends UpsertDao<ProgrammeHall> implemen
     @Override
     @Query("DELETE FROM programme_hall WHERE sync = :sync and programme_day_id = :programmeDayId")
     public abstract void deleteAllSync(boolean sync, Long programmeDayId);
+
+    /**
+     * The halls of all days of the final programmes.
+     */
+    @Query("SELECT h.* FROM programme_hall h, programme_day d, programme p "
+            + "WHERE d.id = h.programme_day_id and p.id = d.programme_id and p.final_programme = 1 "
+            + "ORDER BY p.id, d.id, h.id")
+    public abstract Flowable<List<ProgrammeHall>> getAllFinal();
 }
