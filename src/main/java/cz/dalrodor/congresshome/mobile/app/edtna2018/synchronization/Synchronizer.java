@@ -5,6 +5,7 @@ import android.content.Context;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFailed;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncMenuTypesFinished;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.enums.MenuType;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Event;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ExhibitorCategory;
@@ -112,7 +113,8 @@ public class Synchronizer implements ISynchronizer {
         return failed(fetchEvent().map(event -> {
             store(event, menuTypes, checkExisted);
             return menuTypes;
-        }), MenuItem.class);
+        }), MenuItem.class)
+                .doOnComplete(() -> CongresshomeApplication.getEventBus().post(new SyncMenuTypesFinished()));
     }
 
     @Override
