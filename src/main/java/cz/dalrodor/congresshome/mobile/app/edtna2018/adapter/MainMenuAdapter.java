@@ -20,6 +20,10 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.MenuItemReposito
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.IHasMainMenu;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.SettingsActivity;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentGallery;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentInfo;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentList;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentMessage;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.dialog.AboutDialogBuilder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -178,8 +182,20 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
                 closeMenu(context);
                 AboutDialogBuilder.showAboutDialog();
                 return;
-            // The screens of the other types come with their issues: information, galleries,
-            // lists, messages, partners, exhibitors, surveys, programmes, people, my programme...
+            case information:
+                intent = new Intent(context, ActivityContentInfo.class);
+                break;
+            case galleries:
+                intent = new Intent(context, ActivityContentGallery.class);
+                break;
+            case lists:
+                intent = new Intent(context, ActivityContentList.class);
+                break;
+            case messages:
+                intent = new Intent(context, ActivityContentMessage.class);
+                break;
+            // The screens of the other types come with their issues: partners, exhibitors,
+            // surveys, programmes, people, my programme...
             default:
                 return;
         }

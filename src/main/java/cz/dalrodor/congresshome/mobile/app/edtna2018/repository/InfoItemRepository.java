@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.InfoItemDao
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.InfoCategory;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.InfoItem;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -35,6 +36,13 @@ public class InfoItemRepository {
             item.setInfoCategory(category.getId());
         }
         return SyncSupport.store(infoItemDao, Collections.singletonList(category.getId()), items, checkExisted);
+    }
+
+    /**
+     * The items of the category in sequence order; re-emits when the table changes.
+     */
+    public Flowable<List<InfoItem>> getByCategory(Long categoryId) {
+        return infoItemDao.getByCategory(categoryId);
     }
 
     /**

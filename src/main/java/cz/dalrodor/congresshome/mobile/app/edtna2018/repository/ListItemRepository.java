@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ListItemDao
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ListCategory;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ListItem;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -35,6 +36,13 @@ public class ListItemRepository {
             item.setListCategory(category.getId());
         }
         return SyncSupport.store(listItemDao, Collections.singletonList(category.getId()), items, checkExisted);
+    }
+
+    /**
+     * The items of the category in sequence order; re-emits when the table changes.
+     */
+    public Flowable<List<ListItem>> getByCategory(Long listCategoryId) {
+        return listItemDao.getByCategory(listCategoryId);
     }
 
     /**

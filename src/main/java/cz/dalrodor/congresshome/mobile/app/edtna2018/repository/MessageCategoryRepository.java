@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.MessageCate
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MenuItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MessageCategory;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -35,6 +36,13 @@ public class MessageCategoryRepository {
             category.setMenuItem(menuItem.getId());
         }
         return SyncSupport.store(messageCategoryDao, Collections.singletonList(menuItem.getId()), categories, checkExisted);
+    }
+
+    /**
+     * The categories of the menu item in sequence order; re-emits when the table changes.
+     */
+    public Flowable<List<MessageCategory>> getByMenuItemId(Long menuItemId) {
+        return messageCategoryDao.getByMenuItemId(menuItemId);
     }
 
     /**

@@ -26,6 +26,10 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyCategoryRe
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyItemRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyQuestionRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentGallery;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentInfo;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentList;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentMessage;
 
 import javax.inject.Singleton;
 
@@ -90,4 +94,12 @@ public interface CongresshomeApplicationComponent {
     SyncComponent syncComponent();
 
     void inject(HomeActivity activity);
+
+    void inject(ActivityContentInfo activity);
+
+    void inject(ActivityContentGallery activity);
+
+    void inject(ActivityContentList activity);
+
+    void inject(ActivityContentMessage activity);
 }

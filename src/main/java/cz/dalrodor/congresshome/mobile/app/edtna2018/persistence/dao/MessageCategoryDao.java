@@ -5,13 +5,22 @@ import android.arch.persistence.room.Query;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MessageCategory;
 
+import io.reactivex.Flowable;
+
 import java.util.Date;
+import java.util.List;
 
 /**
  * Writes of message_category rows; Room generates the implementation.
  */
 @Dao
 public abstract class MessageCategoryDao extends UpsertDao<MessageCategory> implements ISyncDao<MessageCategory> {
+
+    /**
+     * The categories of the menu item in sequence order; re-emits when the table changes.
+     */
+    @Query("SELECT * FROM message_category WHERE menuitem_id = :menuItemId ORDER BY sequence ASC")
+    public abstract Flowable<List<MessageCategory>> getByMenuItemId(Long menuItemId);
 
     /**
      * Declared here so that Room sees the interface's upsert as implemented (it does not match
