@@ -20,6 +20,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.MenuItemReposito
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.IHasMainMenu;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.SettingsActivity;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentSurvey;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentGallery;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentInfo;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentList;
@@ -182,6 +183,9 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
                 closeMenu(context);
                 AboutDialogBuilder.showAboutDialog();
                 return;
+            case surveys:
+                intent = new Intent(context, ActivityContentSurvey.class);
+                break;
             case information:
                 intent = new Intent(context, ActivityContentInfo.class);
                 break;
@@ -195,7 +199,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
                 intent = new Intent(context, ActivityContentMessage.class);
                 break;
             // The screens of the other types come with their issues: partners, exhibitors,
-            // surveys, programmes, people, my programme...
+            // programmes, people, my programme...
             default:
                 return;
         }

@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.SurveyAnswe
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.SurveyAnswer;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.SurveyQuestion;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -14,7 +15,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Writes of the survey answers.
+ * Reads and writes of the survey answers.
  */
 @Singleton
 public class SurveyAnswerRepository {
@@ -35,5 +36,23 @@ public class SurveyAnswerRepository {
             answer.setSurveyQuestion(question.getId());
         }
         return SyncSupport.store(surveyAnswerDao, Collections.singletonList(question.getId()), answers, checkExisted);
+    }
+
+    /**
+     * The answers of the question in sequence order.
+     */
+    public Flowable<List<SurveyAnswer>> getByQuestion(Long surveyQuestionId) {
+        return surveyAnswerDao.getByQuestion(surveyQuestionId);
+    }
+
+    /**
+     * Stores what the user gave in the answers; returns the number of rows updated.
+     */
+    public int update(List<SurveyAnswer> answers) {
+        int updated = 0;
+        for (SurveyAnswer answer : answers) {
+            updated += surveyAnswerDao.updateSingle(answer);
+        }
+        return updated;
     }
 }

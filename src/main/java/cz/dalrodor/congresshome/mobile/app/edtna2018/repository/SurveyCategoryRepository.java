@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.SurveyCateg
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MenuItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.SurveyCategory;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -35,6 +36,13 @@ public class SurveyCategoryRepository {
             category.setMenuItem(menuItem.getId());
         }
         return SyncSupport.store(surveyCategoryDao, Collections.singletonList(menuItem.getId()), categories, checkExisted);
+    }
+
+    /**
+     * The categories of the menu item in sequence order.
+     */
+    public Flowable<List<SurveyCategory>> getByMenuItemId(Long menuItemId) {
+        return surveyCategoryDao.getByMenuItemId(menuItemId);
     }
 
     /**

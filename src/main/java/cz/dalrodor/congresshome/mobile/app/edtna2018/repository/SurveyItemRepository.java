@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.SurveyItemD
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.SurveyCategory;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.SurveyItem;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.Collections;
@@ -35,6 +36,20 @@ public class SurveyItemRepository {
             item.setSurveyCategory(category.getId());
         }
         return SyncSupport.store(surveyItemDao, Collections.singletonList(category.getId()), items, checkExisted);
+    }
+
+    /**
+     * The surveys of the category in sequence order.
+     */
+    public Flowable<List<SurveyItem>> getByCategoryId(Long surveyCategoryId) {
+        return surveyItemDao.getByCategory(surveyCategoryId);
+    }
+
+    /**
+     * Sets the read flag on every survey of the category; returns the number of rows changed.
+     */
+    public int setRead(boolean read, Long surveyCategoryId) {
+        return surveyItemDao.setRead(read, surveyCategoryId);
     }
 
     /**

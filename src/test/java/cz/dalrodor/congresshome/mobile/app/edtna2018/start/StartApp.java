@@ -1,5 +1,6 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018.start;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
@@ -8,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,9 +68,37 @@ public class StartApp {
             printTexts(home.getWindow().getDecorView(), "  ");
             save(home.getWindow().getDecorView(), new File("target/home.png"));
             System.out.println("Screenshot: " + new File("target/home.png").getAbsolutePath());
+
+            // The surveys screen, opened from its drawer entry.
+            Activity surveys = openFromDrawer(home, "Surveys");
+            System.out.println("Surveys screen: " + surveys.getClass().getSimpleName());
+            printTexts(surveys.getWindow().getDecorView(), "  ");
+            save(surveys.getWindow().getDecorView(), new File("target/surveys.png"));
+            System.out.println("Screenshot: " + new File("target/surveys.png").getAbsolutePath());
         } finally {
             server.stop();
         }
+    }
+
+    /** Clicks the drawer entry with the caption and starts the screen it asks for. */
+    @SuppressWarnings("unchecked")
+    private static Activity openFromDrawer(Activity from, String caption) throws Exception {
+        RecyclerView menu = from.findViewById(R.id.main_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View row = menu.getChildAt(i);
+            TextView text = row.findViewById(R.id.main_menu_caption);
+            if (text != null && caption.contentEquals(text.getText())) {
+                row.performClick();
+            }
+        }
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        for (int i = 0; i < 40; i++) {
+            settle();
+            Thread.sleep(50);
+        }
+        return screen;
     }
 
     /** Runs each service the app has started, as Android would, until none is left. */

@@ -26,6 +26,8 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyCategoryRe
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyItemRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyQuestionRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentSurvey;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivitySurvey;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentGallery;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentInfo;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentList;
@@ -94,6 +96,10 @@ public interface CongresshomeApplicationComponent {
     SyncComponent syncComponent();
 
     void inject(HomeActivity activity);
+
+    void inject(ActivityContentSurvey activity);
+
+    void inject(ActivitySurvey activity);
 
     void inject(ActivityContentInfo activity);
 

@@ -5,10 +5,13 @@ import android.arch.persistence.room.Query;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.SurveyAnswer;
 
+import io.reactivex.Flowable;
+
 import java.util.Date;
+import java.util.List;
 
 /**
- * Writes of survey_answer rows; Room generates the implementation.
+ * Reads and writes of survey_answer rows; Room generates the implementation.
  */
 @Dao
 public abstract class SurveyAnswerDao extends UpsertDao<SurveyAnswer> implements ISyncDao<SurveyAnswer> {
@@ -50,4 +53,10 @@ public abstract class SurveyAnswerDao extends UpsertDao<SurveyAnswer> implements
     @Override
     @Query("DELETE FROM survey_answer WHERE sync = :sync and survey_question_id = :surveyQuestionId")
     public abstract void deleteAllSync(boolean sync, Long surveyQuestionId);
+
+    /**
+     * The answers of the question in sequence order; re-emits when the table changes.
+     */
+    @Query("SELECT * FROM survey_answer WHERE survey_question_id = :surveyQuestionId ORDER BY sequence ASC")
+    public abstract Flowable<List<SurveyAnswer>> getByQuestion(Long surveyQuestionId);
 }

@@ -5,7 +5,10 @@ import android.arch.persistence.room.Query;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.SurveyCategory;
 
+import io.reactivex.Flowable;
+
 import java.util.Date;
+import java.util.List;
 
 /**
  * Reads and writes of survey_category rows; Room generates the implementation.
@@ -50,4 +53,10 @@ public abstract class SurveyCategoryDao extends UpsertDao<SurveyCategory> implem
     @Override
     @Query("DELETE FROM survey_category WHERE sync = :sync and menuitem_id = :menuItemId")
     public abstract void deleteAllSync(boolean sync, Long menuItemId);
+
+    /**
+     * The categories of the menu item in sequence order; re-emits when the table changes.
+     */
+    @Query("SELECT * FROM survey_category WHERE menuitem_id = :menuItemId ORDER BY sequence ASC")
+    public abstract Flowable<List<SurveyCategory>> getByMenuItemId(Long menuItemId);
 }
