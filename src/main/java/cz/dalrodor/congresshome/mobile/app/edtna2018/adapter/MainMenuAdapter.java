@@ -20,6 +20,9 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.MenuItemReposito
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.IHasMainMenu;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.SettingsActivity;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentProgramme;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentMyProgramme;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentChairs;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentSurvey;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentGallery;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentInfo;
@@ -164,7 +167,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
 
     /**
      * Opens the screen of the entry's menu type and closes the menu. The screen gets the entry as
-     * the extra "menuItem". Types without a screen (yet) do nothing.
+     * the extra "menuItem". Types without a screen do nothing.
      */
     public static void openEntry(Context context, MenuItem item) {
         if (item.getMenuType() == null) {
@@ -178,6 +181,15 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
                 break;
             case settings:
                 intent = new Intent(context, SettingsActivity.class);
+                break;
+            case programmes:
+                intent = new Intent(context, ActivityContentProgramme.class);
+                break;
+            case my_programme:
+                intent = new Intent(context, ActivityContentMyProgramme.class);
+                break;
+            case people:
+                intent = new Intent(context, ActivityContentChairs.class);
                 break;
             case about:
                 closeMenu(context);
@@ -198,8 +210,8 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
             case messages:
                 intent = new Intent(context, ActivityContentMessage.class);
                 break;
-            // The screens of the other types come with their issues: partners, exhibitors,
-            // programmes, people, my programme...
+            // The other types (partners, exhibitors, maps, social networks, speakers, voting, my
+            // notes, dividers) have no screen here.
             default:
                 return;
         }

@@ -14,7 +14,9 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.remote.monitor.NetworkMonit
 import io.reactivex.Observable;
 
 import java.io.IOException;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -66,6 +68,19 @@ public class APICommunicator {
         return call(new Request.Builder()
                 .url(host + "/api/survey-data")
                 .put(RequestBody.create(JSON, gson.toJson(surveyDataList)))
+                .build(), Boolean.class);
+    }
+
+    /**
+     * A question of the audience to the speakers of a programme item.
+     */
+    public Observable<Boolean> putQuestion(Long programmeItemId, String question) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("programmeItem", programmeItemId);
+        body.put("question", question);
+        return call(new Request.Builder()
+                .url(host + "/api/questions")
+                .put(RequestBody.create(JSON, gson.toJson(body)))
                 .build(), Boolean.class);
     }
 

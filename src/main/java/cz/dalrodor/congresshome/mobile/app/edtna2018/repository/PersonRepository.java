@@ -47,4 +47,11 @@ public class PersonRepository {
     public Flowable<List<Person>> getChairs() {
         return personDao.getChairs();
     }
+
+    /**
+     * The persons of the programme item, in the order of their links.
+     */
+    public Flowable<List<Person>> getByProgrammeItemId(Long programmeItemId) {
+        return personDao.getByProgrammeItemID(programmeItemId);
+    }
 }

@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeDa
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Programme;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeDay;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Writes of the programme days.
+ * Reads and writes of the programme days.
  */
 @Singleton
 public class ProgrammeDayRepository {
@@ -44,5 +45,19 @@ public class ProgrammeDayRepository {
             }
         }
         return SyncSupport.store(programmeDayDao, programmeIds, programmeDays, checkExisted);
+    }
+
+    /**
+     * The days of the programmes of the menu item, by date; emits again whenever they change.
+     */
+    public Flowable<List<ProgrammeDay>> getByMenuItemId(Long menuItemId) {
+        return programmeDayDao.getByMenuItemId(menuItemId);
+    }
+
+    /**
+     * The days of the final programmes, by date; emits again whenever they change.
+     */
+    public Flowable<List<ProgrammeDay>> getAllFinal() {
+        return programmeDayDao.getAllFinal();
     }
 }

@@ -6,6 +6,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Pro
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 
 import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -48,5 +49,19 @@ public class ProgrammeHallRepository {
             }
         }
         return SyncSupport.store(programmeHallDao, programmeDayIds, programmeHalls, checkExisted);
+    }
+
+    /**
+     * The halls of the day; emits again whenever they change.
+     */
+    public Flowable<List<ProgrammeHall>> getByProgrammeDayId(Long programmeDayId) {
+        return programmeHallDao.getByProgrammeDayId(programmeDayId);
+    }
+
+    /**
+     * The hall of the item.
+     */
+    public Maybe<ProgrammeHall> getByProgrammeItemId(Long programmeItemId) {
+        return programmeHallDao.getByProgrammeItemId(programmeItemId);
     }
 }

@@ -2,12 +2,15 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.repository;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.AppDatabase;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeItemPersonDao;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.joins.ProgrammeItemPersonWrapperDao;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Programme;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeDay;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeItemPerson;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.joins.ProgrammeItemPersonWrapper;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -18,16 +21,19 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Writes of the links between programme items and their persons.
+ * Reads and writes of the links between programme items and their persons.
  */
 @Singleton
 public class ProgrammeItemPersonRepository {
 
     private final ProgrammeItemPersonDao programmeItemPersonDao;
 
+    private final ProgrammeItemPersonWrapperDao programmeItemPersonWrapperDao;
+
     @Inject
     public ProgrammeItemPersonRepository(AppDatabase database) {
         this.programmeItemPersonDao = database.programmeItemPersonDao();
+        this.programmeItemPersonWrapperDao = database.programmeItemPersonWrapperDao();
     }
 
     /**
@@ -66,6 +72,13 @@ public class ProgrammeItemPersonRepository {
             }
         }
         return SyncSupport.store(programmeItemPersonDao, programmeItemIds, links, checkExisted);
+    }
+
+    /**
+     * The links of the item in sequence order, each with its person.
+     */
+    public Flowable<List<ProgrammeItemPersonWrapper>> getByProgrammeItemId(Long programmeItemId) {
+        return programmeItemPersonWrapperDao.getByProgrammeItemID(programmeItemId);
     }
 
     private static void link(ProgrammeItem programmeItem, List<Long> programmeItemIds) {

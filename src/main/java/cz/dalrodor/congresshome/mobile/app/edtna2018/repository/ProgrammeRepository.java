@@ -52,4 +52,11 @@ public class ProgrammeRepository {
     public Single<Long> countAllFinal() {
         return programmeDao.countAllFinal();
     }
+
+    /**
+     * The caption of the menu entry whose programme holds the item.
+     */
+    public Maybe<String> getCaptionByProgrammeItemId(Long programmeItemId) {
+        return programmeDao.getCaptionByProgrammeItemId(programmeItemId);
+    }
 }

@@ -5,6 +5,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.dao.ProgrammeTa
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Programme;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeTag;
 
+import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Writes of the programme tags. Tags have no parent, so nothing is deleted.
+ * Reads and writes of the programme tags. Tags have no parent, so nothing is deleted.
  */
 @Singleton
 public class ProgrammeTagRepository {
@@ -49,5 +50,20 @@ public class ProgrammeTagRepository {
             programmeTagDao.upsert(programmeTag);
         }
         return Observable.just(programmeTags);
+    }
+
+    /**
+     * The tags the items of the menu item's programmes carry, by caption; emits again whenever
+     * they change.
+     */
+    public Flowable<List<ProgrammeTag>> getByMenuItemId(Long menuItemId) {
+        return programmeTagDao.getByMenuItemId(menuItemId);
+    }
+
+    /**
+     * The tags of the item, by caption.
+     */
+    public Flowable<List<ProgrammeTag>> getByProgrammeItemId(Long programmeItemId) {
+        return programmeTagDao.getByProgrammeItemId(programmeItemId);
     }
 }

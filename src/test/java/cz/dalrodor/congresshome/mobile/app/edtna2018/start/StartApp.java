@@ -37,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's start, as Android would run it: the stand-in congress server on the sample data, the
  * Application from the manifest, the launcher activity, the services it starts (the first
  * synchronization fills the database), then what the home screen shows, printed, and a screenshot
- * saved to target/home.png. Run it with: mvn -q test -Dtest=StartApp
+ * saved to target/home.png; then each screen of the drawer, opened from its entry, printed and saved
+ * to target/<screen>.png. Run it with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,12 +70,17 @@ public class StartApp {
             save(home.getWindow().getDecorView(), new File("target/home.png"));
             System.out.println("Screenshot: " + new File("target/home.png").getAbsolutePath());
 
-            // The surveys screen, opened from its drawer entry.
-            Activity surveys = openFromDrawer(home, "Surveys");
-            System.out.println("Surveys screen: " + surveys.getClass().getSimpleName());
-            printTexts(surveys.getWindow().getDecorView(), "  ");
-            save(surveys.getWindow().getDecorView(), new File("target/surveys.png"));
-            System.out.println("Screenshot: " + new File("target/surveys.png").getAbsolutePath());
+            // Each screen of the drawer, opened from its entry.
+            String[] entries = {"Programme", "My programme", "People", "Information", "Gallery", "Hotels & restaurants",
+                    "News", "Surveys"};
+            for (String entry : entries) {
+                Activity screen = openFromDrawer(home, entry);
+                File shot = new File("target/" + screen.getClass().getSimpleName() + ".png");
+                System.out.println("Drawer entry " + entry + ": " + screen.getClass().getSimpleName());
+                printTexts(screen.getWindow().getDecorView(), "  ");
+                save(screen.getWindow().getDecorView(), shot);
+                System.out.println("Screenshot: " + shot.getAbsolutePath());
+            }
         } finally {
             server.stop();
         }

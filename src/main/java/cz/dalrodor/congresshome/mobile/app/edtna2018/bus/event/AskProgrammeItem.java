@@ -1,5 +1,6 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event;
 
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bean.AskCallback;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeItem;
 
 /**
@@ -9,11 +10,25 @@ public class AskProgrammeItem {
 
     private final ProgrammeItem programmeItem;
 
+    /**
+     * Told when the question was sent; may be null.
+     */
+    private final AskCallback askCallback;
+
     public AskProgrammeItem(ProgrammeItem programmeItem) {
+        this(programmeItem, null);
+    }
+
+    public AskProgrammeItem(ProgrammeItem programmeItem, AskCallback askCallback) {
         this.programmeItem = programmeItem;
+        this.askCallback = askCallback;
     }
 
     public ProgrammeItem getProgrammeItem() {
         return programmeItem;
+    }
+
+    public AskCallback getAskCallback() {
+        return askCallback;
     }
 }

@@ -26,6 +26,11 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyCategoryRe
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyItemRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.repository.SurveyQuestionRepository;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentProgrammePerson;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentProgramme;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentMyProgramme;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentChairs;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentProgrammeLecture;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentSurvey;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivitySurvey;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentGallery;
@@ -96,6 +101,16 @@ public interface CongresshomeApplicationComponent {
     SyncComponent syncComponent();
 
     void inject(HomeActivity activity);
+
+    void inject(ActivityContentChairs activity);
+
+    void inject(ActivityContentMyProgramme activity);
+
+    void inject(ActivityContentProgramme activity);
+
+    void inject(ActivityContentProgrammePerson activity);
+
+    void inject(ActivityContentProgrammeLecture activity);
 
     void inject(ActivityContentSurvey activity);
 

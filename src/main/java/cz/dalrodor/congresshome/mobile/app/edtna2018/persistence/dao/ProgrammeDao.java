@@ -67,4 +67,12 @@ public abstract class ProgrammeDao extends UpsertDao<Programme> implements ISync
             + "WHERE i.id = :programmeItemId and h.id = i.programme_hall_id and d.id = h.programme_day_id "
             + "and p.id = d.programme_id LIMIT 1")
     public abstract Maybe<Programme> getByProgrammeItemId(Long programmeItemId);
+
+    /**
+     * The caption of the menu entry whose programme holds the item.
+     */
+    @Query("SELECT m.caption FROM menu_item m, programme p, programme_day d, programme_hall h, programme_item i "
+            + "WHERE i.id = :programmeItemId and h.id = i.programme_hall_id and d.id = h.programme_day_id "
+            + "and p.id = d.programme_id and m.id = p.menuitem_id LIMIT 1")
+    public abstract Maybe<String> getCaptionByProgrammeItemId(Long programmeItemId);
 }

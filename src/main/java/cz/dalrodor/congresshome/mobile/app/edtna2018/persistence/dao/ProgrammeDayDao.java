@@ -5,7 +5,10 @@ import android.arch.persistence.room.Query;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeDay;
 
+import io.reactivex.Flowable;
+
 import java.util.Date;
+import java.util.List;
 
 /**
  * Reads and writes of programme_day rows; Room generates the implementation.
@@ -50,4 +53,18 @@ public abstract class ProgrammeDayDao extends UpsertDao<ProgrammeDay> implements
     @Override
     @Query("DELETE FROM programme_day WHERE sync = :sync and programme_id = :programmeId")
     public abstract void deleteAllSync(boolean sync, Long programmeId);
+
+    /**
+     * The days of the programmes of the menu item, by date.
+     */
+    @Query("SELECT d.* FROM programme_day d, programme p WHERE p.id = d.programme_id and p.menuitem_id = :menuItemId "
+            + "ORDER BY d.date, d.id")
+    public abstract Flowable<List<ProgrammeDay>> getByMenuItemId(Long menuItemId);
+
+    /**
+     * The days of the final programmes, by date.
+     */
+    @Query("SELECT d.* FROM programme_day d, programme p WHERE p.id = d.programme_id and p.final_programme = 1 "
+            + "ORDER BY d.date, d.id")
+    public abstract Flowable<List<ProgrammeDay>> getAllFinal();
 }

@@ -6,6 +6,7 @@ import android.arch.persistence.room.Query;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 
 import io.reactivex.Flowable;
+import io.reactivex.Maybe;
 
 import java.util.Date;
 import java.util.List;
@@ -61,4 +62,16 @@ public abstract class ProgrammeHallDao extends UpsertDao<ProgrammeHall> implemen
             + "WHERE d.id = h.programme_day_id and p.id = d.programme_id and p.final_programme = 1 "
             + "ORDER BY p.id, d.id, h.id")
     public abstract Flowable<List<ProgrammeHall>> getAllFinal();
+
+    /**
+     * The halls of the day.
+     */
+    @Query("SELECT * FROM programme_hall WHERE programme_day_id = :programmeDayId ORDER BY id")
+    public abstract Flowable<List<ProgrammeHall>> getByProgrammeDayId(Long programmeDayId);
+
+    /**
+     * The hall of the item.
+     */
+    @Query("SELECT h.* FROM programme_hall h, programme_item i WHERE i.id = :programmeItemId and h.id = i.programme_hall_id LIMIT 1")
+    public abstract Maybe<ProgrammeHall> getByProgrammeItemId(Long programmeItemId);
 }

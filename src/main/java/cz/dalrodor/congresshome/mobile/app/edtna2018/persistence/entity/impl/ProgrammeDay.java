@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.BaseEntity;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -31,6 +32,13 @@ public class ProgrammeDay extends BaseEntity {
     @NonNull
     private Long programme;
 
+    @ColumnInfo(name = "caption")
+    private String caption;
+
+    // The day's midnight; my programme lists the favourites from there for 24 hours.
+    @ColumnInfo(name = "date")
+    private Date date;
+
     // Not persisted; filled from the server data before synchronization.
     @Ignore
     private List<ProgrammeHall> programmeHalls;
@@ -43,6 +51,22 @@ public class ProgrammeDay extends BaseEntity {
 
     public void setProgramme(@NonNull Long programme) {
         this.programme = programme;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
     }
 
     public List<ProgrammeHall> getProgrammeHalls() {

@@ -31,6 +31,9 @@ public class ProgrammeHall extends BaseEntity {
     @NonNull
     private Long programmeDay;
 
+    @ColumnInfo(name = "caption")
+    private String caption;
+
     // Not persisted; the top-level items of the hall, filled from the server data before
     // synchronization.
     @Ignore
@@ -44,6 +47,14 @@ public class ProgrammeHall extends BaseEntity {
 
     public void setProgrammeDay(@NonNull Long programmeDay) {
         this.programmeDay = programmeDay;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
     }
 
     public List<ProgrammeItem> getProgrammeItems() {

@@ -68,6 +68,10 @@ public class ProgrammeHierarchy {
         this.children = children;
     }
 
+    public ProgrammeHall getHall() {
+        return hall;
+    }
+
     public void setHall(ProgrammeHall hall) {
         this.hall = hall;
     }

@@ -1,0 +1,249 @@
+package cz.dalrodor.congresshome.mobile.app.edtna2018.ui.programme;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeItem;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.joins.ProgrammeHierarchy;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.service.SynchronizationService;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentProgrammeLecture;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import server.CongressServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The lecture screen over a synchronized database, the stand-in server running. Item 1004 (hall
+ * 921) allows every action and has a document.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LectureTest {
+
+    private static final long HALL = 921L;
+    private static final long LECTURE = 1004L;
+
+    private CongressServer server;
+    private CountDownLatch synced;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new CongressServer(18080, Paths.get("stubs/server/data")).start();
+        CongresshomeApplication.getInstance().setFirstStart(false);
+        synchronize();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Subscribe
+    public void onSyncFinished(SyncFinished event) {
+        synced.countDown();
+    }
+
+    @Test
+    public void lectureShowsHeaderAbstractAndPeople() throws Exception {
+        ActivityContentProgrammeLecture lecture = start();
+
+        assertTrue(texts(lecture.findViewById(R.id.detail_header)).contains("Home dialysis: the patient's view"));
+        assertEquals(2, lecture.getTabLayout().getTabCount());
+        assertEquals(lecture.getString(R.string.text_tab_abstract), lecture.getTabLayout().getTabAt(0).getText());
+        assertEquals(lecture.getString(R.string.text_tab_people) + " (1)", lecture.getTabLayout().getTabAt(1).getText());
+        String pages = texts(lecture.findViewById(R.id.view_pager));
+        assertTrue(pages.contains("Abstract of Home dialysis: the patient's view."));
+        assertTrue(pages.contains("Prof. Jana Novakova"));
+    }
+
+    @Test
+    public void favouriteTogglesAndIsStored() throws Exception {
+        ActivityContentProgrammeLecture lecture = start();
+
+        select(lecture, R.id.action_favorite);
+        assertTrue(stored().getFavorite());
+        assertTrue(texts(lecture.getWindow().getDecorView()).contains(lecture.getString(R.string.snackbar_programme_item_favorite_set)));
+
+        select(lecture, R.id.action_favorite);
+        assertFalse(stored().getFavorite());
+        assertTrue(texts(lecture.getWindow().getDecorView()).contains(lecture.getString(R.string.snackbar_programme_item_favorite_unset)));
+    }
+
+    @Test
+    public void ratingIsTakenOnceAndASecondTryOnlyShowsTheNotice() throws Exception {
+        ActivityContentProgrammeLecture lecture = start();
+
+        select(lecture, R.id.action_rate);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        ((RatingBar) sheet.findViewById(R.id.rating_bar)).setRating(4);
+        sheet.findViewById(R.id.rating_send).performClick();
+        settle();
+        assertFalse(sheet.isShowing());
+        assertTrue(stored().getRated());
+        assertTrue(texts(lecture.getWindow().getDecorView()).contains(lecture.getString(R.string.snackbar_programme_item_rating_set)));
+
+        select(lecture, R.id.action_rate);
+        assertSame(sheet, ShadowDialog.getLatestDialog());
+        assertTrue(texts(lecture.getWindow().getDecorView()).contains(lecture.getString(R.string.snackbar_programme_item_rating_already_set)));
+    }
+
+    @Test
+    public void noteIsSavedAndRemoved() throws Exception {
+        ActivityContentProgrammeLecture lecture = start();
+
+        select(lecture, R.id.action_edit_note);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_programme_item_text)).setText("Ask about home training");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals("Ask about home training", stored().getNote());
+        assertTrue(texts(lecture.getWindow().getDecorView()).contains(lecture.getString(R.string.snackbar_programme_item_note_saved)));
+
+        select(lecture, R.id.action_edit_note);
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Ask about home training", ((EditText) dialog.findViewById(R.id.dialog_programme_item_text)).getText().toString());
+        dialog.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        settle();
+        assertNull(stored().getNote());
+        assertTrue(texts(lecture.getWindow().getDecorView()).contains(lecture.getString(R.string.snackbar_programme_item_note_removed)));
+    }
+
+    @Test
+    public void questionReachesTheServer() throws Exception {
+        ActivityContentProgrammeLecture lecture = start();
+
+        select(lecture, R.id.action_ask_question);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_programme_item_text)).setText("How often do you train patients at home?");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+
+        JsonArray questions = server.received("/api/questions");
+        for (int i = 0; i < 100 && questions.size() == 0; i++) {
+            Thread.sleep(50);
+            questions = server.received("/api/questions");
+        }
+        settle();
+        assertEquals(1, questions.size());
+        JsonObject question = questions.get(0).getAsJsonObject();
+        assertEquals(LECTURE, question.get("programmeItem").getAsLong());
+        assertEquals("How often do you train patients at home?", question.get("question").getAsString());
+        assertTrue(stored().getAsked());
+        assertTrue(texts(lecture.getWindow().getDecorView()).contains(lecture.getString(R.string.snackbar_programme_item_question_sent)));
+    }
+
+    @Test
+    public void downloadOpensAChooserForTheDocumentOnTheServer() throws Exception {
+        ActivityContentProgrammeLecture lecture = start();
+
+        select(lecture, R.id.action_download);
+
+        Intent chooser = shadowOf(lecture).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(lecture.getString(R.string.server_api_host) + "/files/guide.pdf", view.getData().toString());
+        assertEquals("application/pdf", view.getType());
+    }
+
+    /** Runs a first synchronization through the service, as the app's first start does. */
+    private void synchronize() throws Exception {
+        synced = new CountDownLatch(1);
+        CongresshomeApplication.getEventBus().register(this);
+        Robolectric.buildService(SynchronizationService.class,
+                new Intent().setAction(SynchronizationService.ACTION_SYNC_ALL)).create().startCommand(0, 1);
+        assertTrue(synced.await(30, TimeUnit.SECONDS));
+        CongresshomeApplication.getEventBus().unregister(this);
+    }
+
+    /** Opens the lecture screen as a programme row does: with the item and its hall. */
+    private static ActivityContentProgrammeLecture start() throws Exception {
+        ProgrammeHall hall = null;
+        for (ProgrammeHall h : CongresshomeApplication.getComponentCongresshomeApplication()
+                .programmeHallRepository().getAllFinal().blockingFirst()) {
+            if (h.getId() == HALL) {
+                hall = h;
+            }
+        }
+        Intent intent = new Intent(CongresshomeApplication.getInstance(), ActivityContentProgrammeLecture.class)
+                .putExtra("programmeItem", stored())
+                .putExtra("programmeHall", hall);
+        ActivityContentProgrammeLecture lecture = Robolectric.buildActivity(ActivityContentProgrammeLecture.class, intent)
+                .setup().get();
+        settle();
+        return lecture;
+    }
+
+    /** The lecture as the database holds it. */
+    private static ProgrammeItem stored() {
+        for (ProgrammeHierarchy hierarchy : CongresshomeApplication.getComponentCongresshomeApplication()
+                .programmeItemRepository().getByProgrammeHallId(HALL, null).blockingFirst()) {
+            if (hierarchy.getItem().getId() == LECTURE) {
+                return hierarchy.getItem();
+            }
+        }
+        throw new AssertionError("lecture " + LECTURE + " not stored");
+    }
+
+    /** Chooses the action in the toolbar's menu, as a tap does. */
+    private static void select(ActivityContentProgrammeLecture lecture, int id) throws InterruptedException {
+        MenuItem item = ((android.widget.Toolbar) lecture.findViewById(R.id.toolbar)).getMenu().findItem(id);
+        lecture.onOptionsItemSelected(item);
+        settle();
+    }
+
+    /** Lets the database writes and reads of the screen arrive on the main thread. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+}
