@@ -1,6 +1,5 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018.ui.fragment;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -17,15 +16,10 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.utils.TextUtils;
 
 /**
  * Shows one info item (the serializable "infoItem" argument) as a web page: a link item its link,
- * an html_from_src item its page (viewLink, else link), an html_from_pdf item its document from
- * the server rendered as a page by a document viewer. Pages opened from it stay in the view.
+ * an html_from_src item its page (viewLink, else link), an html_from_pdf item its page
+ * (viewLink, else the document's address on the server). Pages opened from it stay in the view.
  */
 public class InformationWebViewFragment extends Fragment {
-
-    /**
-     * The viewer that shows a document of the given (encoded) address as a web page.
-     */
-    private static final String DOCUMENT_VIEWER = "https://docs.google.com/gview?embedded=true&url=";
 
     InfoItem infoItem;
 
@@ -60,10 +54,13 @@ public class InformationWebViewFragment extends Fragment {
      */
     private String url() {
         if (InfoViewType.html_from_pdf.equals(infoItem.getInfoViewType())) {
+            if (TextUtils.hasText(infoItem.getViewLink())) {
+                return infoItem.getViewLink();
+            }
             if (infoItem.getDocument() == null || !TextUtils.hasText(infoItem.getDocument().getUri())) {
                 return null;
             }
-            return DOCUMENT_VIEWER + Uri.encode(getString(R.string.server_api_host) + infoItem.getDocument().getUri());
+            return getString(R.string.server_api_host) + infoItem.getDocument().getUri();
         }
         if (InfoViewType.html_from_src.equals(infoItem.getInfoViewType()) && TextUtils.hasText(infoItem.getViewLink())) {
             return infoItem.getViewLink();
