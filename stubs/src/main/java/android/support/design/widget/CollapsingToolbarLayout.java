@@ -1,5 +1,5 @@
 /* Stand-in for the design library's CollapsingToolbarLayout (com.android.support:design, not served):
- * a FrameLayout that stays expanded; it keeps the scrim colour and title settings it is given (the
+ * a FrameLayout that stays expanded; it keeps the scrim colour and title it is given (the
  * scrim only shows when collapsed, and the Toolbar inside shows its own title). */
 package android.support.design.widget;
 
@@ -11,9 +11,6 @@ public class CollapsingToolbarLayout extends FrameLayout {
 
     private int contentScrimColor;
     private CharSequence title;
-    private boolean titleEnabled = true;
-    private int expandedTitleColor;
-    private int collapsedTitleColor;
 
     public CollapsingToolbarLayout(Context context) {
         super(context);
@@ -37,21 +34,5 @@ public class CollapsingToolbarLayout extends FrameLayout {
 
     public CharSequence getTitle() {
         return title;
-    }
-
-    public void setTitleEnabled(boolean enabled) {
-        titleEnabled = enabled;
-    }
-
-    public boolean isTitleEnabled() {
-        return titleEnabled;
-    }
-
-    public void setExpandedTitleColor(int color) {
-        expandedTitleColor = color;
-    }
-
-    public void setCollapsedTitleTextColor(int color) {
-        collapsedTitleColor = color;
     }
 }

@@ -129,18 +129,9 @@ public final class Snackbar {
         return setAction(view.getResources().getText(resId), listener);
     }
 
-    public Snackbar setActionTextColor(int color) {
-        actionView.setTextColor(color);
-        return this;
-    }
-
     public Snackbar setDuration(int duration) {
         this.duration = duration;
         return this;
-    }
-
-    public int getDuration() {
-        return duration;
     }
 
     public View getView() {

@@ -83,9 +83,6 @@ public class TabLayout extends HorizontalScrollView {
             parent.selectTab(this);
         }
 
-        public boolean isSelected() {
-            return parent.getSelectedTabPosition() == position;
-        }
     }
 
     private final List<Tab> tabs = new ArrayList<>();
@@ -156,17 +153,6 @@ public class TabLayout extends HorizontalScrollView {
 
     public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.remove(listener);
-    }
-
-    public void setTabTextColors(int normalColor, int selectedColor) {
-        normalTextColor = normalColor;
-        selectedTextColor = selectedColor;
-        updateTabViews();
-    }
-
-    public void setSelectedTabIndicatorColor(int color) {
-        indicatorPaint.setColor(color);
-        strip.invalidate();
     }
 
     private void appendTab(CharSequence text) {

@@ -52,10 +52,6 @@ public class DialogFragment extends Fragment
         dismissInternal(false);
     }
 
-    public void dismissAllowingStateLoss() {
-        dismissInternal(true);
-    }
-
     private void dismissInternal(boolean allowStateLoss) {
         if (dismissed) {
             return;
@@ -90,10 +86,6 @@ public class DialogFragment extends Fragment
         if (dialog != null) {
             dialog.setCancelable(cancelable);
         }
-    }
-
-    public boolean isCancelable() {
-        return cancelable;
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -159,10 +159,6 @@ public class Fragment {
         }
     }
 
-    public boolean getUserVisibleHint() {
-        return userVisibleHint;
-    }
-
     public void setMenuVisibility(boolean menuVisible) {
         host().setMenuVisibility(menuVisible);
     }

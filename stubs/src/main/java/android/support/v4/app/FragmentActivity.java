@@ -15,7 +15,4 @@ public class FragmentActivity extends Activity {
         return supportFragmentManager;
     }
 
-    public void supportInvalidateOptionsMenu() {
-        invalidateOptionsMenu();
-    }
 }

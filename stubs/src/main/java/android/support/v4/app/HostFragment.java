@@ -34,11 +34,6 @@ public class HostFragment extends android.app.Fragment {
         setArguments(arguments);
     }
 
-    /** The hosted support fragment. */
-    public Fragment getSupportFragment() {
-        return fragment;
-    }
-
     void setSupportArguments(Bundle args) {
         getArguments().putBundle(KEY_ARGS, args);
     }

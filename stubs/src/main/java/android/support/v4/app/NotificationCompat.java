@@ -46,12 +46,6 @@ public class NotificationCompat {
                     ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         }
 
-        /** @deprecated use {@link #Builder(Context, String)} */
-        @Deprecated
-        public Builder(Context context) {
-            this(context, null);
-        }
-
         public Builder setSmallIcon(int icon) {
             builder.setSmallIcon(icon);
             return this;

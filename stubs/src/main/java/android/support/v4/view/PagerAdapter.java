@@ -45,10 +45,6 @@ public abstract class PagerAdapter {
         return null;
     }
 
-    public float getPageWidth(int position) {
-        return 1.f;
-    }
-
     /** Tells the ViewPager first, then the other observers (a TabLayout), that the pages changed. */
     public void notifyDataSetChanged() {
         synchronized (this) {

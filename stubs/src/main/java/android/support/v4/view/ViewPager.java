@@ -165,10 +165,6 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public int getOffscreenPageLimit() {
-        return offscreenPageLimit;
-    }
-
     public void setPageTransformer(boolean reverseDrawingOrder, PageTransformer transformer) {
         pageTransformer = transformer;
         updatePages();
@@ -184,10 +180,6 @@ public class ViewPager extends ViewGroup {
 
     public void removeOnPageChangeListener(OnPageChangeListener listener) {
         pageChangeListeners.remove(listener);
-    }
-
-    public void clearOnPageChangeListeners() {
-        pageChangeListeners.clear();
     }
 
     public void addOnAdapterChangeListener(OnAdapterChangeListener listener) {

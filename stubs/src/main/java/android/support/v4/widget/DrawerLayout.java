@@ -75,19 +75,6 @@ public class DrawerLayout extends FrameLayout {
         listeners.add(listener);
     }
 
-    public void removeDrawerListener(DrawerListener listener) {
-        listeners.remove(listener);
-    }
-
-    /** @deprecated use {@link #addDrawerListener(DrawerListener)} */
-    @Deprecated
-    public void setDrawerListener(DrawerListener listener) {
-        listeners.clear();
-        if (listener != null) {
-            listeners.add(listener);
-        }
-    }
-
     public void openDrawer(int gravity) {
         openDrawer(findDrawer(gravity));
     }
@@ -147,14 +134,6 @@ public class DrawerLayout extends FrameLayout {
 
     public boolean isDrawerOpen(View drawer) {
         return openDrawers.contains(drawer);
-    }
-
-    public boolean isDrawerVisible(int drawerGravity) {
-        return isDrawerOpen(drawerGravity);
-    }
-
-    public boolean isDrawerVisible(View drawer) {
-        return isDrawerOpen(drawer);
     }
 
     /** The horizontal edge (LEFT or RIGHT, after start/end are resolved) a child is a drawer on, or 0. */

@@ -71,14 +71,6 @@ public class SwipeRefreshLayout extends FrameLayout {
         applyColors();
     }
 
-    public void setColorSchemeResources(int... colorResIds) {
-        int[] resolved = new int[colorResIds.length];
-        for (int i = 0; i < colorResIds.length; i++) {
-            resolved[i] = getContext().getColor(colorResIds[i]);
-        }
-        setColorSchemeColors(resolved);
-    }
-
     private void applyColors() {
         if (progress != null && colors != null && colors.length > 0) {
             progress.setIndeterminateTintList(ColorStateList.valueOf(colors[0]));

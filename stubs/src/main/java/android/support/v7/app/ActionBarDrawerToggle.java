@@ -1,10 +1,9 @@
 /* Stand-in for the support library's ActionBarDrawerToggle (com.android.support:appcompat-v7, not
- * served): puts a three-bar icon on the Toolbar's navigation button (or the action bar's home button)
+ * served): puts a three-bar icon on the Toolbar's navigation button
  * that opens and closes the DrawerLayout's start drawer, and follows the drawer as its DrawerListener. */
 package android.support.v7.app;
 
 import android.app.Activity;
-import android.content.res.Configuration;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -14,7 +13,6 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
-import android.view.MenuItem;
 import android.view.View;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
@@ -25,13 +23,6 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     private final int openDrawerContentDescRes;
     private final int closeDrawerContentDescRes;
     private final Drawable icon;
-    private boolean drawerIndicatorEnabled = true;
-    private View.OnClickListener toolbarNavigationClickListener;
-
-    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout,
-            int openDrawerContentDescRes, int closeDrawerContentDescRes) {
-        this(activity, drawerLayout, null, openDrawerContentDescRes, closeDrawerContentDescRes);
-    }
 
     public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar,
             int openDrawerContentDescRes, int closeDrawerContentDescRes) {
@@ -40,63 +31,23 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         this.toolbar = toolbar;
         this.openDrawerContentDescRes = openDrawerContentDescRes;
         this.closeDrawerContentDescRes = closeDrawerContentDescRes;
-        TypedArray a = (toolbar != null ? toolbar.getContext() : activity)
-                .obtainStyledAttributes(new int[]{android.R.attr.colorControlNormal});
+        TypedArray a = toolbar.getContext().obtainStyledAttributes(new int[]{android.R.attr.colorControlNormal});
         int color = a.getColor(0, 0xFFFFFFFF);
         a.recycle();
         float density = activity.getResources().getDisplayMetrics().density;
         icon = new BarsDrawable(color, density);
-        if (toolbar != null) {
-            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (drawerIndicatorEnabled) {
-                        toggle();
-                    } else if (toolbarNavigationClickListener != null) {
-                        toolbarNavigationClickListener.onClick(v);
-                    }
-                }
-            });
-        }
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                toggle();
+            }
+        });
     }
 
     /** Shows the icon for the drawer's present state; call it once the activity's views are set up. */
     public void syncState() {
-        if (drawerIndicatorEnabled) {
-            setIndicator(icon, drawerLayout.isDrawerOpen(Gravity.START)
-                    ? closeDrawerContentDescRes : openDrawerContentDescRes);
-        }
-    }
-
-    public void onConfigurationChanged(Configuration newConfig) {
-        syncState();
-    }
-
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item != null && item.getItemId() == android.R.id.home && drawerIndicatorEnabled) {
-            toggle();
-            return true;
-        }
-        return false;
-    }
-
-    public void setDrawerIndicatorEnabled(boolean enable) {
-        if (enable != drawerIndicatorEnabled) {
-            drawerIndicatorEnabled = enable;
-            if (enable) {
-                syncState();
-            } else {
-                setIndicator(null, 0);
-            }
-        }
-    }
-
-    public boolean isDrawerIndicatorEnabled() {
-        return drawerIndicatorEnabled;
-    }
-
-    public void setToolbarNavigationClickListener(View.OnClickListener onToolbarNavigationClickListener) {
-        toolbarNavigationClickListener = onToolbarNavigationClickListener;
+        setIndicator(icon, drawerLayout.isDrawerOpen(Gravity.START)
+                ? closeDrawerContentDescRes : openDrawerContentDescRes);
     }
 
     private void toggle() {
@@ -109,13 +60,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     private void setIndicator(Drawable drawable, int contentDescRes) {
         CharSequence description = contentDescRes == 0 ? null : activity.getText(contentDescRes);
-        if (toolbar != null) {
-            toolbar.setNavigationIcon(drawable);
-            toolbar.setNavigationContentDescription(description);
-        } else if (activity.getActionBar() != null) {
-            activity.getActionBar().setHomeAsUpIndicator(drawable);
-            activity.getActionBar().setHomeActionContentDescription(description);
-        }
+        toolbar.setNavigationIcon(drawable);
+        toolbar.setNavigationContentDescription(description);
     }
 
     @Override
@@ -124,16 +70,12 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        if (drawerIndicatorEnabled) {
-            setIndicator(icon, closeDrawerContentDescRes);
-        }
+        setIndicator(icon, closeDrawerContentDescRes);
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        if (drawerIndicatorEnabled) {
-            setIndicator(icon, openDrawerContentDescRes);
-        }
+        setIndicator(icon, openDrawerContentDescRes);
     }
 
     @Override

@@ -21,7 +21,6 @@ public class AlertDialog extends android.app.AlertDialog {
     public static class Builder {
 
         private final Context context;
-        private final int themeResId;
         private CharSequence title;
         private View customTitle;
         private CharSequence message;
@@ -36,12 +35,7 @@ public class AlertDialog extends android.app.AlertDialog {
         private DialogInterface.OnDismissListener onDismissListener;
 
         public Builder(Context context) {
-            this(context, 0);
-        }
-
-        public Builder(Context context, int themeResId) {
             this.context = context;
-            this.themeResId = themeResId;
         }
 
         public Context getContext() {
@@ -139,7 +133,7 @@ public class AlertDialog extends android.app.AlertDialog {
         }
 
         public AlertDialog create() {
-            AlertDialog dialog = new AlertDialog(context, themeResId);
+            AlertDialog dialog = new AlertDialog(context, 0);
             if (customTitle != null) {
                 dialog.setCustomTitle(customTitle);
             } else if (title != null) {

@@ -1,6 +1,6 @@
 /* Stand-in for the support library's CardView (com.android.support:cardview-v7, not served): a
- * FrameLayout drawn as a raised card with rounded corners (white unless the layout or
- * setCardBackgroundColor gives a colour). */
+ * FrameLayout drawn as a raised white card with rounded corners (unless the layout gives a
+ * background). */
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -31,27 +31,5 @@ public class CardView extends FrameLayout {
         if (getElevation() == 0) {
             setElevation(2 * density);
         }
-    }
-
-    public void setCardBackgroundColor(int color) {
-        card.setColor(color);
-        setBackground(card);
-    }
-
-    public void setRadius(float radius) {
-        card.setCornerRadius(radius);
-        invalidate();
-    }
-
-    public float getRadius() {
-        return card.getCornerRadius();
-    }
-
-    public void setCardElevation(float elevation) {
-        setElevation(elevation);
-    }
-
-    public float getCardElevation() {
-        return getElevation();
     }
 }

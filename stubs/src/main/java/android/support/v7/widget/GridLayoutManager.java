@@ -28,10 +28,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         }
     }
 
-    public int getSpanCount() {
-        return spanCount;
-    }
-
     @Override
     int getLineSpan() {
         return spanCount;

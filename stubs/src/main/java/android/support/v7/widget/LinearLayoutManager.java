@@ -52,25 +52,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation == VERTICAL;
     }
 
-    public int findFirstVisibleItemPosition() {
-        for (RecyclerView.ViewHolder holder : recyclerView.holders) {
-            if (holder != null && isVisible(holder.itemView)) {
-                return holder.getLayoutPosition();
-            }
-        }
-        return RecyclerView.NO_POSITION;
-    }
-
-    public int findLastVisibleItemPosition() {
-        for (int i = recyclerView.holders.size() - 1; i >= 0; i--) {
-            RecyclerView.ViewHolder holder = recyclerView.holders.get(i);
-            if (holder != null && isVisible(holder.itemView)) {
-                return i;
-            }
-        }
-        return RecyclerView.NO_POSITION;
-    }
-
     private boolean isVisible(View view) {
         if (orientation == VERTICAL) {
             int top = recyclerView.getScrollY();

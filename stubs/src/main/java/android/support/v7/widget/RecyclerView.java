@@ -119,10 +119,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layout;
-    }
-
     public void setHasFixedSize(boolean hasFixedSize) {
         this.hasFixedSize = hasFixedSize;
     }
@@ -133,10 +129,6 @@ public class RecyclerView extends ViewGroup {
 
     public void setItemAnimator(ItemAnimator animator) {
         itemAnimator = animator;
-    }
-
-    public ItemAnimator getItemAnimator() {
-        return itemAnimator;
     }
 
     public void addItemDecoration(ItemDecoration decor) {
@@ -152,41 +144,8 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public void removeItemDecoration(ItemDecoration decor) {
-        itemDecorations.remove(decor);
-        requestLayout();
-    }
-
-    public int getItemDecorationCount() {
-        return itemDecorations.size();
-    }
-
-    public void invalidateItemDecorations() {
-        requestLayout();
-    }
-
-    public void addOnScrollListener(OnScrollListener listener) {
-        scrollListeners.add(listener);
-    }
-
-    public void removeOnScrollListener(OnScrollListener listener) {
-        scrollListeners.remove(listener);
-    }
-
-    public void clearOnScrollListeners() {
-        scrollListeners.clear();
-    }
-
     public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
         childAttachListeners.add(listener);
-    }
-
-    public void removeOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
-        childAttachListeners.remove(listener);
-    }
-
-    public void clearOnChildAttachStateChangeListeners() {
-        childAttachListeners.clear();
     }
 
     public ViewHolder getChildViewHolder(View child) {
@@ -199,31 +158,12 @@ public class RecyclerView extends ViewGroup {
         return holder != null ? holder.getAdapterPosition() : NO_POSITION;
     }
 
-    public int getChildLayoutPosition(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder != null ? holder.getLayoutPosition() : NO_POSITION;
-    }
-
-    public long getChildItemId(View child) {
-        ViewHolder holder = getChildViewHolder(child);
-        return holder != null ? holder.getItemId() : NO_ID;
-    }
-
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     public ViewHolder findViewHolderForLayoutPosition(int position) {
         return findViewHolderForAdapterPosition(position);
-    }
-
-    public ViewHolder findViewHolderForItemId(long id) {
-        for (ViewHolder holder : holders) {
-            if (holder != null && holder.itemId == id) {
-                return holder;
-            }
-        }
-        return null;
     }
 
     /** Makes the holders match the adapter: one per item, each bound to its item. */
@@ -577,10 +517,6 @@ public class RecyclerView extends ViewGroup {
         return Math.max(0, contentExtent - viewport);
     }
 
-    public int getScrollState() {
-        return scrollState;
-    }
-
     private void setScrollState(int newState) {
         if (newState != scrollState) {
             scrollState = newState;
@@ -614,10 +550,6 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void smoothScrollBy(int dx, int dy) {
-        scrollBy(dx, dy);
-    }
-
     private void clampScroll() {
         if (vertical()) {
             scrollTo(0, Math.max(0, Math.min(maxScroll(), getScrollY())));
@@ -636,11 +568,6 @@ public class RecyclerView extends ViewGroup {
         if (layout != null) {
             layout.smoothScrollToPosition(this, state, position);
         }
-    }
-
-    public void stopScroll() {
-        scroller.abortAnimation();
-        setScrollState(SCROLL_STATE_IDLE);
     }
 
     /** Scrolls the least that brings the item at the position into view, now or after the next layout. */
@@ -808,14 +735,6 @@ public class RecyclerView extends ViewGroup {
             VH holder = onCreateViewHolder(parent, viewType);
             holder.itemViewType = viewType;
             return holder;
-        }
-
-        public final void bindViewHolder(VH holder, int position) {
-            holder.position = position;
-            if (hasStableIds()) {
-                holder.itemId = getItemId(position);
-            }
-            onBindViewHolder(holder, position, Collections.emptyList());
         }
 
         public int getItemViewType(int position) {
@@ -1044,10 +963,6 @@ public class RecyclerView extends ViewGroup {
             super((MarginLayoutParams) source);
         }
 
-        public int getViewAdapterPosition() {
-            return viewHolder == null ? NO_POSITION : viewHolder.getAdapterPosition();
-        }
-
         public int getViewLayoutPosition() {
             return viewHolder == null ? NO_POSITION : viewHolder.getLayoutPosition();
         }
@@ -1082,11 +997,6 @@ public class RecyclerView extends ViewGroup {
 
         public int getPosition(View view) {
             return ((LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-        }
-
-        public View findViewByPosition(int position) {
-            ViewHolder holder = recyclerView == null ? null : recyclerView.findViewHolderForLayoutPosition(position);
-            return holder == null ? null : holder.itemView;
         }
 
         public void scrollToPosition(int position) {
@@ -1125,43 +1035,6 @@ public class RecyclerView extends ViewGroup {
     /** Durations only: the stand-in RecyclerView does not animate item changes. */
     public abstract static class ItemAnimator {
 
-        private long addDuration = 120;
-        private long removeDuration = 120;
-        private long moveDuration = 250;
-        private long changeDuration = 250;
-
-        public long getAddDuration() {
-            return addDuration;
-        }
-
-        public void setAddDuration(long addDuration) {
-            this.addDuration = addDuration;
-        }
-
-        public long getRemoveDuration() {
-            return removeDuration;
-        }
-
-        public void setRemoveDuration(long removeDuration) {
-            this.removeDuration = removeDuration;
-        }
-
-        public long getMoveDuration() {
-            return moveDuration;
-        }
-
-        public void setMoveDuration(long moveDuration) {
-            this.moveDuration = moveDuration;
-        }
-
-        public long getChangeDuration() {
-            return changeDuration;
-        }
-
-        public void setChangeDuration(long changeDuration) {
-            this.changeDuration = changeDuration;
-        }
-
         public boolean isRunning() {
             return false;
         }
@@ -1175,9 +1048,6 @@ public class RecyclerView extends ViewGroup {
             return recyclerView == null ? 0 : recyclerView.holders.size();
         }
 
-        public boolean isPreLayout() {
-            return false;
-        }
     }
 
     public abstract static class OnScrollListener {

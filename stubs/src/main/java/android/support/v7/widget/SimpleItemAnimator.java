@@ -1,16 +1,7 @@
 /* Stand-in for the support library's SimpleItemAnimator (com.android.support:recyclerview-v7, not
- * served): keeps its settings; the stand-in RecyclerView runs no item animations. */
+ * served); the stand-in RecyclerView runs no item animations. */
 package android.support.v7.widget;
 
 public abstract class SimpleItemAnimator extends RecyclerView.ItemAnimator {
 
-    private boolean supportsChangeAnimations = true;
-
-    public boolean getSupportsChangeAnimations() {
-        return supportsChangeAnimations;
-    }
-
-    public void setSupportsChangeAnimations(boolean supportsChangeAnimations) {
-        this.supportsChangeAnimations = supportsChangeAnimations;
-    }
 }

@@ -191,16 +191,8 @@ public class Event extends BaseEntity {
         return intros;
     }
 
-    public void setIntros(List<Intro> intros) {
-        this.intros = intros;
-    }
-
     public List<MenuItem> getMenuItems() {
         return menuItems;
-    }
-
-    public void setMenuItems(List<MenuItem> menuItems) {
-        this.menuItems = menuItems;
     }
     // </editor-fold>
 }

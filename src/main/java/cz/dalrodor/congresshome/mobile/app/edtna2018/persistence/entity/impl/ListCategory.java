@@ -112,9 +112,5 @@ public class ListCategory extends BaseEntity implements IHasSequence {
     public List<ListItem> getListItems() {
         return listItems;
     }
-
-    public void setListItems(List<ListItem> listItems) {
-        this.listItems = listItems;
-    }
     // </editor-fold>
 }

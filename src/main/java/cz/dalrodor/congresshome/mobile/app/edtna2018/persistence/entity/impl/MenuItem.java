@@ -209,56 +209,28 @@ public class MenuItem extends BaseEntity implements IHasSequence {
         return infoCategories;
     }
 
-    public void setInfoCategories(List<InfoCategory> infoCategories) {
-        this.infoCategories = infoCategories;
-    }
-
     public List<ListCategory> getListCategories() {
         return listCategories;
-    }
-
-    public void setListCategories(List<ListCategory> listCategories) {
-        this.listCategories = listCategories;
     }
 
     public List<MessageCategory> getMessageCategories() {
         return messageCategories;
     }
 
-    public void setMessageCategories(List<MessageCategory> messageCategories) {
-        this.messageCategories = messageCategories;
-    }
-
     public List<PartnerCategory> getPartnerCategories() {
         return partnerCategories;
-    }
-
-    public void setPartnerCategories(List<PartnerCategory> partnerCategories) {
-        this.partnerCategories = partnerCategories;
     }
 
     public List<ExhibitorCategory> getExhibitorCategories() {
         return exhibitorCategories;
     }
 
-    public void setExhibitorCategories(List<ExhibitorCategory> exhibitorCategories) {
-        this.exhibitorCategories = exhibitorCategories;
-    }
-
     public List<SurveyCategory> getSurveyCategories() {
         return surveyCategories;
     }
 
-    public void setSurveyCategories(List<SurveyCategory> surveyCategories) {
-        this.surveyCategories = surveyCategories;
-    }
-
     public List<Programme> getProgrammes() {
         return programmes;
-    }
-
-    public void setProgrammes(List<Programme> programmes) {
-        this.programmes = programmes;
     }
     // </editor-fold>
 }

@@ -128,9 +128,5 @@ public class MessageCategory extends BaseEntity implements IHasSequence {
     public List<MessageItem> getMessageItems() {
         return messageItems;
     }
-
-    public void setMessageItems(List<MessageItem> messageItems) {
-        this.messageItems = messageItems;
-    }
     // </editor-fold>
 }

@@ -128,9 +128,5 @@ public class PartnerCategory extends BaseEntity implements IHasSequence {
     public List<PartnerItem> getPartnerItems() {
         return partnerItems;
     }
-
-    public void setPartnerItems(List<PartnerItem> partnerItems) {
-        this.partnerItems = partnerItems;
-    }
     // </editor-fold>
 }

@@ -182,9 +182,5 @@ public class Person extends BaseEntity {
     public List<PersonInstitute> getPersonInstitutes() {
         return personInstitutes;
     }
-
-    public void setPersonInstitutes(List<PersonInstitute> personInstitutes) {
-        this.personInstitutes = personInstitutes;
-    }
     // </editor-fold>
 }

@@ -56,9 +56,5 @@ public class PersonInstitute extends BaseEntity {
     public Institute getInstitute() {
         return institute;
     }
-
-    public void setInstitute(Institute institute) {
-        this.institute = institute;
-    }
     // </editor-fold>
 }

@@ -271,10 +271,6 @@ public class ProgrammeItem extends BaseEntity implements IHasSequence {
         return tags;
     }
 
-    public void setTags(List<ProgrammeItemTag> tags) {
-        this.tags = tags;
-    }
-
     public List<ProgrammeItemPerson> getPersons() {
         return persons;
     }
@@ -285,10 +281,6 @@ public class ProgrammeItem extends BaseEntity implements IHasSequence {
 
     public List<ProgrammeItemInstitute> getInstitutes() {
         return institutes;
-    }
-
-    public void setInstitutes(List<ProgrammeItemInstitute> institutes) {
-        this.institutes = institutes;
     }
     // </editor-fold>
 }

@@ -45,9 +45,5 @@ public class ProgrammeItemInstitute extends BaseEntity {
     public Institute getInstitute() {
         return institute;
     }
-
-    public void setInstitute(Institute institute) {
-        this.institute = institute;
-    }
     // </editor-fold>
 }

@@ -45,9 +45,5 @@ public class ProgrammeItemTag extends BaseEntity {
     public ProgrammeTag getProgrammeTag() {
         return programmeTag;
     }
-
-    public void setProgrammeTag(ProgrammeTag programmeTag) {
-        this.programmeTag = programmeTag;
-    }
     // </editor-fold>
 }

@@ -112,9 +112,5 @@ public class SurveyCategory extends BaseEntity implements IHasSequence {
     public List<SurveyItem> getSurveyItems() {
         return surveyItems;
     }
-
-    public void setSurveyItems(List<SurveyItem> surveyItems) {
-        this.surveyItems = surveyItems;
-    }
     // </editor-fold>
 }

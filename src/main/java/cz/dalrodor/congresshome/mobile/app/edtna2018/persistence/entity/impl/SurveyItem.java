@@ -161,9 +161,5 @@ public class SurveyItem extends BaseEntity implements IHasSequence {
     public List<SurveyQuestion> getSurveyQuestions() {
         return surveyQuestions;
     }
-
-    public void setSurveyQuestions(List<SurveyQuestion> surveyQuestions) {
-        this.surveyQuestions = surveyQuestions;
-    }
     // </editor-fold>
 }

@@ -94,9 +94,5 @@ public class SurveyQuestion extends BaseEntity implements IHasSequence {
     public List<SurveyAnswer> getSurveyAnswers() {
         return surveyAnswers;
     }
-
-    public void setSurveyAnswers(List<SurveyAnswer> surveyAnswers) {
-        this.surveyAnswers = surveyAnswers;
-    }
     // </editor-fold>
 }
