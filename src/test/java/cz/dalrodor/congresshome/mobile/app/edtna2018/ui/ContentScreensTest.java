@@ -39,7 +39,6 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.fragment.content.InfoIte
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.fragment.content.ListItemListFragment;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.fragment.content.MessageItemListFragment;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -51,11 +50,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.CongressServer;
 
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.settle;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.synchronize;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +68,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ContentScreensTest {
 
     private CongressServer server;
-    private CountDownLatch synced;
 
     @Before
     public void setUp() throws Exception {
@@ -81,11 +79,6 @@ public class ContentScreensTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Subscribe
-    public void onSyncFinished(SyncFinished event) {
-        synced.countDown();
     }
 
     @Test
@@ -296,24 +289,6 @@ public class ContentScreensTest {
 
     private static CongresshomeApplicationComponent component() {
         return CongresshomeApplication.getComponentCongresshomeApplication();
-    }
-
-    /** Runs a first synchronization through the service, as the app's first start does. */
-    private void synchronize() throws Exception {
-        synced = new CountDownLatch(1);
-        CongresshomeApplication.getEventBus().register(this);
-        Robolectric.buildService(SynchronizationService.class,
-                new Intent().setAction(SynchronizationService.ACTION_SYNC_ALL)).create().startCommand(0, 1);
-        assertTrue(synced.await(30, TimeUnit.SECONDS));
-        CongresshomeApplication.getEventBus().unregister(this);
-    }
-
-    /** Lets the database reads of the screen arrive on the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
     }
 
     private static Button findButton(View view, String text) {

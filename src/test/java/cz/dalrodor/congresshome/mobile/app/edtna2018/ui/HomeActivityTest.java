@@ -5,8 +5,6 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
@@ -15,7 +13,6 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.service.SynchronizationServ
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.SettingsActivity;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -26,11 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.CongressServer;
 
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.settle;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.synchronize;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -42,7 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeActivityTest {
 
     private CongressServer server;
-    private CountDownLatch synced;
 
     @Before
     public void setUp() throws Exception {
@@ -54,11 +51,6 @@ public class HomeActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Subscribe
-    public void onSyncFinished(SyncFinished event) {
-        synced.countDown();
     }
 
     @Test
@@ -140,40 +132,10 @@ public class HomeActivityTest {
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Runs a first synchronization through the service, as the app's first start does. */
-    private void synchronize() throws Exception {
-        synced = new CountDownLatch(1);
-        CongresshomeApplication.getEventBus().register(this);
-        Robolectric.buildService(SynchronizationService.class,
-                new Intent().setAction(SynchronizationService.ACTION_SYNC_ALL)).create().startCommand(0, 1);
-        assertTrue(synced.await(30, TimeUnit.SECONDS));
-        CongresshomeApplication.getEventBus().unregister(this);
-    }
-
     private static HomeActivity start() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         settle();
         return home;
     }
 
-    /** Lets the database reads and image loads of the screen arrive on the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
-    }
 }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,10 +20,8 @@ import com.google.gson.JsonObject;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SurveyItemChange;
-import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MenuItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.SurveyItem;
-import cz.dalrodor.congresshome.mobile.app.edtna2018.service.SynchronizationService;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentSurvey;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivitySurvey;
@@ -47,11 +44,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.CongressServer;
 
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.settle;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.synchronize;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -72,7 +70,6 @@ public class SurveysTest {
     private static final String DEVICE_ID = "robolectric-device-7";
 
     private CongressServer server;
-    private CountDownLatch synced;
     private final List<SurveyItemChange> changes = new ArrayList<>();
 
     @Before
@@ -87,11 +84,6 @@ public class SurveysTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Subscribe
-    public void onSyncFinished(SyncFinished event) {
-        synced.countDown();
     }
 
     @Subscribe
@@ -287,16 +279,6 @@ public class SurveysTest {
 
     // <editor-fold desc="Screens and data">
 
-    /** Runs a first synchronization through the service, as the app's first start does. */
-    private void synchronize() throws Exception {
-        synced = new CountDownLatch(1);
-        CongresshomeApplication.getEventBus().register(this);
-        Robolectric.buildService(SynchronizationService.class,
-                new Intent().setAction(SynchronizationService.ACTION_SYNC_ALL)).create().startCommand(0, 1);
-        assertTrue(synced.await(30, TimeUnit.SECONDS));
-        CongresshomeApplication.getEventBus().unregister(this);
-    }
-
     private static ActivityContentSurvey openSurveys() throws Exception {
         MenuItem menuItem = new MenuItem();
         menuItem.setId(111L);
@@ -338,14 +320,6 @@ public class SurveysTest {
     // </editor-fold>
 
     // <editor-fold desc="Views">
-
-    /** Lets the database reads and writes of the screen arrive on the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
 
     private static void clickShown(ActivitySurvey survey, String text) throws Exception {
         View view = shown(survey, text);
@@ -392,19 +366,6 @@ public class SurveysTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 
     // </editor-fold>

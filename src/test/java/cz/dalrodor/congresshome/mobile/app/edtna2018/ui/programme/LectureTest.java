@@ -3,27 +3,20 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.ui.programme;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
-import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.joins.ProgrammeHierarchy;
-import cz.dalrodor.congresshome.mobile.app.edtna2018.service.SynchronizationService;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentProgrammeLecture;
 
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,11 +27,12 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.CongressServer;
 
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.settle;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.synchronize;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -57,7 +51,6 @@ public class LectureTest {
     private static final long LECTURE = 1004L;
 
     private CongressServer server;
-    private CountDownLatch synced;
 
     @Before
     public void setUp() throws Exception {
@@ -69,11 +62,6 @@ public class LectureTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Subscribe
-    public void onSyncFinished(SyncFinished event) {
-        synced.countDown();
     }
 
     @Test
@@ -180,16 +168,6 @@ public class LectureTest {
         assertEquals("application/pdf", view.getType());
     }
 
-    /** Runs a first synchronization through the service, as the app's first start does. */
-    private void synchronize() throws Exception {
-        synced = new CountDownLatch(1);
-        CongresshomeApplication.getEventBus().register(this);
-        Robolectric.buildService(SynchronizationService.class,
-                new Intent().setAction(SynchronizationService.ACTION_SYNC_ALL)).create().startCommand(0, 1);
-        assertTrue(synced.await(30, TimeUnit.SECONDS));
-        CongresshomeApplication.getEventBus().unregister(this);
-    }
-
     /** Opens the lecture screen as a programme row does: with the item and its hall. */
     private static ActivityContentProgrammeLecture start() throws Exception {
         ProgrammeHall hall = null;
@@ -226,24 +204,4 @@ public class LectureTest {
         settle();
     }
 
-    /** Lets the database writes and reads of the screen arrive on the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
-    }
 }

@@ -2,7 +2,6 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.ui.programme;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -15,12 +14,10 @@ import android.widget.TextView;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.RateProgrammeItem;
-import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Person;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.joins.ProgrammeHierarchy;
-import cz.dalrodor.congresshome.mobile.app.edtna2018.service.SynchronizationService;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentChairs;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentMyProgramme;
@@ -40,11 +37,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import server.CongressServer;
 
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.settle;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.synchronize;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +64,6 @@ public class ProgrammeListsTest {
     private static final String TRANSPLANTATION = "Transplantation nursing";
 
     private CongressServer server;
-    private CountDownLatch synced;
 
     @Before
     public void setUp() throws Exception {
@@ -78,11 +75,6 @@ public class ProgrammeListsTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Subscribe
-    public void onSyncFinished(SyncFinished event) {
-        synced.countDown();
     }
 
     @Test
@@ -235,16 +227,6 @@ public class ProgrammeListsTest {
 
     // <editor-fold desc="Helpers">
 
-    /** Runs a first synchronization through the service, as the app's first start does. */
-    private void synchronize() throws Exception {
-        synced = new CountDownLatch(1);
-        CongresshomeApplication.getEventBus().register(this);
-        Robolectric.buildService(SynchronizationService.class,
-                new Intent().setAction(SynchronizationService.ACTION_SYNC_ALL)).create().startCommand(0, 1);
-        assertTrue(synced.await(30, TimeUnit.SECONDS));
-        CongresshomeApplication.getEventBus().unregister(this);
-    }
-
     private static HomeActivity home() throws Exception {
         return start(HomeActivity.class, new Intent());
     }
@@ -319,27 +301,6 @@ public class ProgrammeListsTest {
             }
         }
         throw new AssertionError("no item " + itemId);
-    }
-
-    /** Lets the database reads and the lookups of the rows arrive on the main thread. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-    }
-
-    private static String texts(View view) {
-        StringBuilder texts = new StringBuilder();
-        if (view instanceof TextView) {
-            texts.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts.toString();
     }
 
     // </editor-fold>

@@ -1,0 +1,69 @@
+package cz.dalrodor.congresshome.mobile.app.edtna2018.ui;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.service.SynchronizationService;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the screen tests share: the sample congress synchronized into the database, the main
+ * thread settled, and the texts a view shows.
+ */
+public final class SampleCongress {
+
+    private final CountDownLatch synced = new CountDownLatch(1);
+
+    private SampleCongress() {
+    }
+
+    @Subscribe
+    public void onSyncFinished(SyncFinished event) {
+        synced.countDown();
+    }
+
+    /** Runs a first synchronization through the service, as the app's first start does. */
+    public static void synchronize() throws Exception {
+        SampleCongress waiter = new SampleCongress();
+        CongresshomeApplication.getEventBus().register(waiter);
+        Robolectric.buildService(SynchronizationService.class,
+                new Intent().setAction(SynchronizationService.ACTION_SYNC_ALL)).create().startCommand(0, 1);
+        assertTrue(waiter.synced.await(30, TimeUnit.SECONDS));
+        CongresshomeApplication.getEventBus().unregister(waiter);
+    }
+
+    /** Lets the database reads and writes and the image loads of a screen arrive on the main thread. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    /** The texts of the text views under the view, one a line. */
+    public static String texts(View view) {
+        StringBuilder texts = new StringBuilder();
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts.toString();
+    }
+}
