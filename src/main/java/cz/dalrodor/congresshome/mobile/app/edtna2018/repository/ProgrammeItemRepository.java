@@ -36,8 +36,9 @@ public class ProgrammeItemRepository {
 
     /**
      * Stores the items of all the halls and deletes their other items; each item and each of its
-     * children gets the id of the hall, and each child the id of its parent item. Emits the given
-     * list at once.
+     * children gets the id of the hall, and each child the id of its parent item; an item already
+     * stored keeps its local values (favourite, rating, question, note, notification). Emits the
+     * given list at once.
      */
     public Observable<List<ProgrammeItem>> synchronizeNew(List<ProgrammeHall> programmeHalls, List<ProgrammeItem> programmeItems,
                                                           boolean checkExisted) {
@@ -50,6 +51,16 @@ public class ProgrammeItemRepository {
                     child.setProgrammeHall(programmeHall.getId());
                     child.setParent(programmeItem.getId());
                 }
+            }
+        }
+        for (ProgrammeItem programmeItem : programmeItems) {
+            ProgrammeItem stored = programmeItemDao.load(programmeItem.getId());
+            if (stored != null) {
+                programmeItem.setFavorite(stored.getFavorite());
+                programmeItem.setRated(stored.getRated());
+                programmeItem.setAsked(stored.getAsked());
+                programmeItem.setNote(stored.getNote());
+                programmeItem.setNotified(stored.getNotified());
             }
         }
         return SyncSupport.store(programmeItemDao, programmeHallIds, programmeItems, checkExisted);

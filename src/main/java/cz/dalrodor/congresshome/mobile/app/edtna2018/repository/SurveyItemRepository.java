@@ -28,12 +28,16 @@ public class SurveyItemRepository {
     }
 
     /**
-     * Stores the surveys the server sent for the category and deletes its other surveys; emits
-     * the given list at once.
+     * Stores the surveys the server sent for the category and deletes its other surveys; a survey
+     * already stored keeps its finished flag. Emits the given list at once.
      */
     public Observable<List<SurveyItem>> synchronize(SurveyCategory category, List<SurveyItem> items, boolean checkExisted) {
         for (SurveyItem item : items) {
             item.setSurveyCategory(category.getId());
+            SurveyItem stored = surveyItemDao.load(item.getId());
+            if (stored != null) {
+                item.setFinished(stored.getFinished());
+            }
         }
         return SyncSupport.store(surveyItemDao, Collections.singletonList(category.getId()), items, checkExisted);
     }

@@ -3,13 +3,11 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,7 +43,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -53,6 +50,8 @@ import java.util.List;
 
 import server.CongressServer;
 
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.nextSync;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.pull;
 import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.settle;
 import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.synchronize;
 import static org.junit.Assert.assertEquals;
@@ -263,28 +262,6 @@ public class ContentScreensTest {
         Activity screen = Robolectric.buildActivity(type, next).setup().get();
         settle();
         return screen;
-    }
-
-    /** A downward drag over the view, as a finger pulls a list to refresh it. */
-    private static void pull(View view) {
-        long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float distance = 200 * view.getResources().getDisplayMetrics().density;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10 * i, MotionEvent.ACTION_MOVE, x, 10 + distance * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, 10 + distance, 0));
-    }
-
-    /** The next start of the synchronization service. */
-    private static Intent nextSync() {
-        Intent started;
-        do {
-            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (started != null && !SynchronizationService.class.getName().equals(started.getComponent().getClassName()));
-        assertTrue(started != null);
-        return started;
     }
 
     private static CongresshomeApplicationComponent component() {

@@ -47,6 +47,8 @@ import java.util.Map;
 
 import server.CongressServer;
 
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.nextSync;
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.pull;
 import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.settle;
 import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.synchronize;
 import static cz.dalrodor.congresshome.mobile.app.edtna2018.ui.SampleCongress.texts;
@@ -205,6 +207,12 @@ public class SurveysTest {
         assertEquals(Long.valueOf(7011), changes.get(0).getSurveyItem().getId());
         assertTrue(changes.get(0).getSurveyItem().getFinished());
         assertTrue(survey.isFinishing());
+
+        // Pulling the list to refresh brings the server's surveys again: the sent one stays finished.
+        ActivityContentSurvey surveys = openSurveys();
+        pull(surveys.findViewById(R.id.refresh_container));
+        synchronize(nextSync());
+        assertTrue(item(7011L).getFinished());
     }
 
     @Test

@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 import server.CongressServer;
@@ -88,6 +91,31 @@ public class LectureTest {
         select(lecture, R.id.action_favorite);
         assertFalse(stored().getFavorite());
         assertTrue(texts(lecture.getWindow().getDecorView()).contains(lecture.getString(R.string.snackbar_programme_item_favorite_unset)));
+    }
+
+    @Test
+    public void favouriteAndNoteOutlastAServerChangeOfTheLecture() throws Exception {
+        ActivityContentProgrammeLecture lecture = start();
+        select(lecture, R.id.action_favorite);
+        select(lecture, R.id.action_edit_note);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_programme_item_text)).setText("Ask about home training");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+
+        // The server gives the lecture a new caption and a newer update time.
+        server.stop();
+        Path data = Files.createTempDirectory("congress-data");
+        String event = new String(Files.readAllBytes(Paths.get("stubs/server/data/event-edtna2018.json")), StandardCharsets.UTF_8)
+                .replaceFirst("(\"id\": 1004,\\s+\"updatedOn\": \")2018-05-01", "$12018-06-01")
+                .replace("\"caption\": \"Home dialysis: the patient's view\"", "\"caption\": \"Home dialysis revisited\"");
+        Files.write(data.resolve("event-edtna2018.json"), event.getBytes(StandardCharsets.UTF_8));
+        server = new CongressServer(18080, data).start();
+        synchronize();
+
+        assertTrue(stored().getFavorite());
+        assertEquals("Ask about home training", stored().getNote());
+        assertTrue(texts(start().findViewById(R.id.detail_header)).contains("Home dialysis revisited"));
     }
 
     @Test
