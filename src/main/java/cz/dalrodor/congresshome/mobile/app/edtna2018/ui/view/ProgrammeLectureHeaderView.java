@@ -16,11 +16,12 @@ import java.text.SimpleDateFormat;
 
 /**
  * The header of the lecture screen, under the toolbar: the day and time of the programme item, its
- * code, caption and description, and the notice when it was cancelled.
+ * hall, code, caption and description, and the notice when it was cancelled.
  */
 public class ProgrammeLectureHeaderView extends LinearLayout {
 
     private final TextView textTime;
+    private final TextView textHall;
     private final TextView textCode;
     private final TextView textCaption;
     private final TextView textDescription;
@@ -35,6 +36,7 @@ public class ProgrammeLectureHeaderView extends LinearLayout {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.view_programme_lecture_header, this, true);
         textTime = findViewById(R.id.lecture_header_time);
+        textHall = findViewById(R.id.lecture_header_hall);
         textCode = findViewById(R.id.lecture_header_code);
         textCaption = findViewById(R.id.lecture_header_caption);
         textDescription = findViewById(R.id.lecture_header_description);
@@ -42,7 +44,7 @@ public class ProgrammeLectureHeaderView extends LinearLayout {
     }
 
     /**
-     * Shows the item; the hall carries nothing to show but its day, which the item's times hold.
+     * Shows the item and the caption of its hall, when there is one.
      */
     public void setProgrammeData(ProgrammeItem programmeItem, ProgrammeHall programmeHall) {
         StringBuilder time = new StringBuilder();
@@ -53,6 +55,7 @@ public class ProgrammeLectureHeaderView extends LinearLayout {
             }
         }
         show(textTime, time.toString());
+        show(textHall, programmeHall != null ? programmeHall.getCaption() : null);
         show(textCode, programmeItem.getCode());
         show(textCaption, programmeItem.getCaption());
         show(textDescription, programmeItem.getDescription());

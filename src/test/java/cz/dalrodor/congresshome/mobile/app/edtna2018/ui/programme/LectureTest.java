@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.widget.EditText;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -72,6 +73,7 @@ public class LectureTest {
         ActivityContentProgrammeLecture lecture = start();
 
         assertTrue(texts(lecture.findViewById(R.id.detail_header)).contains("Home dialysis: the patient's view"));
+        assertEquals("Hall A", ((TextView) lecture.findViewById(R.id.lecture_header_hall)).getText().toString());
         assertEquals(2, lecture.getTabLayout().getTabCount());
         assertEquals(lecture.getString(R.string.text_tab_abstract), lecture.getTabLayout().getTabAt(0).getText());
         assertEquals(lecture.getString(R.string.text_tab_people) + " (1)", lecture.getTabLayout().getTabAt(1).getText());
