@@ -1,12 +1,9 @@
 /* Stand-in for the support library's NotificationCompat (com.android.support:support-compat, not
- * served): the Builder and BigTextStyle fill a framework Notification.Builder. From SDK 26 on, where
- * a notification without a channel is dropped, build() creates the builder's channel (named by its
- * id) when the app has not. */
+ * served): the Builder and BigTextStyle fill a framework Notification.Builder, on the given channel
+ * from SDK 26 on; the app creates its channels. */
 package android.support.v4.app;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -35,13 +32,7 @@ public class NotificationCompat {
 
         private final Notification.Builder builder;
 
-        private final Context context;
-
-        private final String channelId;
-
         public Builder(Context context, String channelId) {
-            this.context = context;
-            this.channelId = channelId;
             builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         }
@@ -126,13 +117,6 @@ public class NotificationCompat {
         }
 
         public Notification build() {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && channelId != null) {
-                NotificationManager manager = context.getSystemService(NotificationManager.class);
-                if (manager.getNotificationChannel(channelId) == null) {
-                    manager.createNotificationChannel(new NotificationChannel(channelId, channelId,
-                            NotificationManager.IMPORTANCE_DEFAULT));
-                }
-            }
             return builder.build();
         }
     }

@@ -1,7 +1,10 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.support.v4.content.ContextCompat;
 
@@ -12,13 +15,14 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component.Congres
 import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component.DaggerCongresshomeApplicationComponent;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.component.SyncComponent;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.injection.module.CongresshomeApplicationModule;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.utils.NotificationUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Builds the object graph and the event bus when the process starts and hands them out to every
- * screen and service.
+ * screen and service; creates the notification channels that the push messages post to.
  */
 public class CongresshomeApplication extends Application {
 
@@ -45,6 +49,13 @@ public class CongresshomeApplication extends Application {
                 .build();
         componentSync = componentCongresshomeApplication.syncComponent();
         eventBus.register(this);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = getSystemService(NotificationManager.class);
+            manager.createNotificationChannel(new NotificationChannel(NotificationUtils.CHANNEL_MESSAGE,
+                    getString(R.string.notification_channel_message), NotificationManager.IMPORTANCE_DEFAULT));
+            manager.createNotificationChannel(new NotificationChannel("synchronization",
+                    getString(R.string.notification_channel_synchronization), NotificationManager.IMPORTANCE_DEFAULT));
+        }
     }
 
     public static CongresshomeApplication getInstance() {

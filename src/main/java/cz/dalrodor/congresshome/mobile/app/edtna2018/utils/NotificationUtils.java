@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class NotificationUtils {
 
-    private static final String CHANNEL_MESSAGE = "message";
+    public static final String CHANNEL_MESSAGE = "message";
 
     private NotificationUtils() {
     }

@@ -1,6 +1,7 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018.service;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -52,8 +53,7 @@ public class AppFirebaseMessagingServiceTest {
         assertEquals("The congress opens at nine.",
                 notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         // Android from SDK 26 shows a notification only on a channel the app has.
-        assertNotNull(((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotificationChannel(notification.getChannelId()));
+        assertChannel(notification, R.string.notification_channel_message);
     }
 
     @Test
@@ -94,6 +94,7 @@ public class AppFirebaseMessagingServiceTest {
             Notification shown = notifications().getNotification(1);
             assertEquals(context().getString(R.string.text_sync_notification_title),
                     shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+            assertChannel(shown, R.string.notification_channel_synchronization);
 
             Robolectric.buildService(SynchronizationService.class, sync).create().startCommand(0, 1);
             assertTrue(menuTypesSynced.await(30, TimeUnit.SECONDS));
@@ -150,6 +151,13 @@ public class AppFirebaseMessagingServiceTest {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
         return started;
+    }
+
+    /** The notification's channel exists, named as the strings say. */
+    private static void assertChannel(Notification notification, int name) {
+        NotificationChannel channel = ((NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotificationChannel(notification.getChannelId());
+        assertEquals(context().getString(name), channel.getName().toString());
     }
 
     private static Context context() {
