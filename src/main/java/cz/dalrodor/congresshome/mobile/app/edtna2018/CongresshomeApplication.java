@@ -4,10 +4,12 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.preference.PreferenceManager;
 import android.support.v4.content.ContextCompat;
 
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.LiveEvent;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFailed;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncStarted;
@@ -112,5 +114,15 @@ public class CongresshomeApplication extends Application {
     @Subscribe
     public void onSyncFailed(SyncFailed syncFailed) {
         synchronizationInProgress = false;
+    }
+
+    /**
+     * Stores the colour of the fresh event, so that every screen, open or opened later, takes it.
+     */
+    @Subscribe
+    public void onLiveEvent(LiveEvent liveEvent) {
+        if (liveEvent.getEvent() != null && liveEvent.getEvent().getColor() != null) {
+            getSharedPreferences().edit().putInt("event_color", Color.parseColor(liveEvent.getEvent().getColor())).apply();
+        }
     }
 }

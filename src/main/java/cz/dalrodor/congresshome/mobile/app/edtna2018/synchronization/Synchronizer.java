@@ -1,9 +1,12 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018.synchronization;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.LiveEvent;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFailed;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncMenuTypesFinished;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.enums.MenuType;
@@ -176,10 +179,13 @@ public class Synchronizer implements ISynchronizer {
 
     /**
      * Stores the event, its intro pages and whole menu, and the content of the menu entries of
-     * the given types (of all entries when menuTypes is null).
+     * the given types (of all entries when menuTypes is null). The stored event goes to the open
+     * screens as a LiveEvent, posted on the main thread.
      */
     private void store(Event event, List<MenuType> menuTypes, boolean checkExisted) {
         eventRepository.synchronize(event, checkExisted).blockingLast();
+        LiveEvent liveEvent = new LiveEvent(eventRepository.getByCode().blockingGet());
+        new Handler(Looper.getMainLooper()).post(() -> CongresshomeApplication.getEventBus().post(liveEvent));
         introRepository.synchronize(event, event.getIntros(), checkExisted).blockingLast();
         List<MenuItem> menuItems = new ArrayList<>();
         for (MenuItem menuItem : event.getMenuItems()) {

@@ -1,6 +1,8 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018.ui;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -9,9 +11,11 @@ import android.view.View;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.MenuItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.service.SynchronizationService;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.HomeActivity;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.SettingsActivity;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +69,22 @@ public class HomeActivityTest {
         assertEquals(home.getString(R.string.text_tab_live), tabs.getTabAt(2).getText());
         assertNotNull(home.findViewById(R.id.htab_header).getBackground());
         assertTrue(texts(home.findViewById(R.id.view_pager)).contains("Programme"));
+    }
+
+    @Test
+    public void syncWhileOnlyHomeIsOpenGivesTheAppAndTheNextScreenTheEventsColour() throws Exception {
+        start();
+        synchronize();
+        settle();
+
+        int eventColor = Color.parseColor("#6A1B9A");
+        assertEquals(eventColor, CongresshomeApplication.getEventColor());
+        MenuItem information = new MenuItem();
+        information.setId(105L);
+        ActivityContentInfo next = Robolectric.buildActivity(ActivityContentInfo.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityContentInfo.class).putExtra("menuItem", information))
+                .setup().get();
+        assertEquals(eventColor, ((ColorDrawable) next.findViewById(R.id.toolbar).getBackground()).getColor());
     }
 
     @Test

@@ -197,15 +197,13 @@ public abstract class BasicActivityWithMenu extends AppCompatActivity implements
     }
 
     /**
-     * Stores the colour of the fresh event, so that later screens start with it, and repaints this
-     * screen.
+     * Repaints this screen in the colour of the fresh event; the application stores that colour.
      */
     @Subscribe
     public void onLiveEvent(LiveEvent liveEvent) {
         Event event = liveEvent.getEvent();
         if (event != null && event.getColor() != null) {
             bgColor = Color.parseColor(event.getColor());
-            sharedPreferences.edit().putInt("event_color", bgColor).apply();
             toolbar.setBackgroundColor(bgColor);
             collapsingToolbarLayout.setBackgroundColor(bgColor);
             mainMenuPanel.setBackgroundColor(bgColor);
