@@ -1,9 +1,9 @@
 /* Stand-in for material-stepper's StepperLayout (com.stepstone.stepper:material-stepper, not served):
  * a vertical LinearLayout showing one step of its adapter at a time in a pager that does not swipe,
- * over a bar with a Back button (hidden on the first step) and a Next button that reads Complete on
- * the last one. Next and Complete ask the current step's verifyStep first: an error goes to the step's
- * onError and the listener's onError and the stepper stays; otherwise it moves on (onStepSelected) or,
- * on the last step, calls onCompleted with the button. */
+ * over a bar with a Back button (hidden on the first step) that goes to the step before and a Next
+ * button that reads Complete on the last one. Next and Complete ask the current step's verifyStep
+ * first: an error goes to the step's onError and the listener's onError and the stepper stays;
+ * otherwise it moves on (onStepSelected) or, on the last step, calls onCompleted with the button. */
 package com.stepstone.stepper;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public class StepperLayout extends LinearLayout {
         bar.setGravity(Gravity.CENTER_VERTICAL);
         backButton = new Button(context);
         backButton.setText("Back");
-        backButton.setOnClickListener(v -> onBack());
+        backButton.setOnClickListener(v -> select(current - 1));
         nextButton = new Button(context);
         nextButton.setOnClickListener(v -> onNext());
         bar.addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -123,16 +123,6 @@ public class StepperLayout extends LinearLayout {
             return;
         }
         select(current + 1);
-    }
-
-    private void onBack() {
-        if (current == 0) {
-            if (listener != null) {
-                listener.onReturn();
-            }
-            return;
-        }
-        select(current - 1);
     }
 
     private void select(int position) {

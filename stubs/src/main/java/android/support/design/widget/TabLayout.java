@@ -71,10 +71,6 @@ public class TabLayout extends HorizontalScrollView {
             return this;
         }
 
-        public Tab setText(int resId) {
-            return setText(parent.getResources().getText(resId));
-        }
-
         public int getPosition() {
             return position;
         }

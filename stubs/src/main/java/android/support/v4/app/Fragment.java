@@ -253,17 +253,4 @@ public class Fragment {
     }
 
     // </editor-fold>
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder(getClass().getSimpleName());
-        sb.append('{').append(Integer.toHexString(System.identityHashCode(this)));
-        if (getId() != 0) {
-            sb.append(" id=0x").append(Integer.toHexString(getId()));
-        }
-        if (getTag() != null) {
-            sb.append(' ').append(getTag());
-        }
-        return sb.append('}').toString();
-    }
 }

@@ -5,7 +5,6 @@
 package android.support.v4.widget;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -27,7 +26,6 @@ public class SwipeRefreshLayout extends FrameLayout {
     private OnRefreshListener listener;
     private boolean refreshing;
     private ProgressBar progress;
-    private int[] colors;
     private float downY;
     private boolean pulling;
 
@@ -51,7 +49,6 @@ public class SwipeRefreshLayout extends FrameLayout {
             int size = Math.round(40 * getResources().getDisplayMetrics().density);
             progress = new ProgressBar(getContext());
             progress.setIndeterminate(true);
-            applyColors();
             LayoutParams lp = new LayoutParams(size, size, Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             lp.topMargin = size / 2;
             addView(progress, lp);
@@ -64,17 +61,6 @@ public class SwipeRefreshLayout extends FrameLayout {
 
     public boolean isRefreshing() {
         return refreshing;
-    }
-
-    public void setColorSchemeColors(int... colors) {
-        this.colors = colors;
-        applyColors();
-    }
-
-    private void applyColors() {
-        if (progress != null && colors != null && colors.length > 0) {
-            progress.setIndeterminateTintList(ColorStateList.valueOf(colors[0]));
-        }
     }
 
     /** The child whose scroll position decides whether a pull may start. */

@@ -2,8 +2,8 @@
  * No recycling: on setAdapter and on every notify* it creates and binds one ViewHolder per item
  * (honouring getItemViewType) and keeps them all as its children in adapter order; the layout manager
  * stacks them (LinearLayoutManager) or puts them in rows of spanCount (GridLayoutManager), with
- * ItemDecoration offsets around each. The content scrolls along the layout manager's orientation by
- * drag and fling. Item animations are not run. */
+ * ItemDecoration offsets around each. The content scrolls vertically by drag and fling. Item
+ * animations are not run. */
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -24,8 +24,6 @@ import java.util.List;
 
 public class RecyclerView extends ViewGroup {
 
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
     public static final int NO_POSITION = -1;
     public static final long NO_ID = -1;
     public static final int INVALID_TYPE = -1;
@@ -37,7 +35,6 @@ public class RecyclerView extends ViewGroup {
     final List<ViewHolder> holders = new ArrayList<>();
 
     private final List<ItemDecoration> itemDecorations = new ArrayList<>();
-    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
     private final List<OnChildAttachStateChangeListener> childAttachListeners = new ArrayList<>();
     private final DataObserver observer = new DataObserver();
     private final State state = new State();
@@ -49,7 +46,6 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private LayoutManager layout;
     private ItemAnimator itemAnimator = new DefaultItemAnimator();
-    private boolean hasFixedSize;
     private boolean updating;
     private boolean rebindPending;
     private boolean pendingUpdates;
@@ -59,7 +55,6 @@ public class RecyclerView extends ViewGroup {
     private VelocityTracker velocityTracker;
     private float downX;
     private float downY;
-    private float lastX;
     private float lastY;
 
     public RecyclerView(Context context) {
@@ -119,12 +114,8 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
+    /** Every item has its own view here, so a fixed size changes nothing. */
     public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
-    }
-
-    public boolean hasFixedSize() {
-        return hasFixedSize;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
@@ -160,10 +151,6 @@ public class RecyclerView extends ViewGroup {
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
-    }
-
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
     }
 
     /** Makes the holders match the adapter: one per item, each bound to its item. */
@@ -431,7 +418,6 @@ public class RecyclerView extends ViewGroup {
             scrollToVisible(position);
         }
         clampScroll();
-        dispatchOnScrolled(0, 0);
     }
 
     /** The real RecyclerView's child measure spec along a scrolling or a fixed axis. */
@@ -504,58 +490,27 @@ public class RecyclerView extends ViewGroup {
 
     // <editor-fold desc="Scrolling">
 
-    private boolean vertical() {
+    private boolean scrollable() {
         return layout != null && layout.canScrollVertically();
     }
 
-    private boolean scrollable() {
-        return layout != null && (layout.canScrollVertically() || layout.canScrollHorizontally());
-    }
-
     private int maxScroll() {
-        int viewport = vertical() ? getHeight() : getWidth();
-        return Math.max(0, contentExtent - viewport);
+        return Math.max(0, contentExtent - getHeight());
     }
 
     private void setScrollState(int newState) {
-        if (newState != scrollState) {
-            scrollState = newState;
-            for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-                listener.onScrollStateChanged(this, newState);
-            }
-        }
-    }
-
-    private void dispatchOnScrolled(int dx, int dy) {
-        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-            listener.onScrolled(this, dx, dy);
-        }
+        scrollState = newState;
     }
 
     @Override
     public void scrollBy(int x, int y) {
-        if (!scrollable()) {
-            return;
-        }
-        int from = vertical() ? getScrollY() : getScrollX();
-        int to = Math.max(0, Math.min(maxScroll(), from + (vertical() ? y : x)));
-        if (to != from) {
-            if (vertical()) {
-                scrollTo(getScrollX(), to);
-                dispatchOnScrolled(0, to - from);
-            } else {
-                scrollTo(to, getScrollY());
-                dispatchOnScrolled(to - from, 0);
-            }
+        if (scrollable()) {
+            scrollTo(getScrollX(), Math.max(0, Math.min(maxScroll(), getScrollY() + y)));
         }
     }
 
     private void clampScroll() {
-        if (vertical()) {
-            scrollTo(0, Math.max(0, Math.min(maxScroll(), getScrollY())));
-        } else {
-            scrollTo(Math.max(0, Math.min(maxScroll(), getScrollX())), 0);
-        }
+        scrollTo(0, Math.max(0, Math.min(maxScroll(), getScrollY())));
     }
 
     public void scrollToPosition(int position) {
@@ -583,29 +538,19 @@ public class RecyclerView extends ViewGroup {
         }
         View view = holder.itemView;
         LayoutParams lp = (LayoutParams) view.getLayoutParams();
-        boolean vertical = vertical();
-        int start = vertical ? view.getTop() - lp.topMargin - lp.decorInsets.top - getPaddingTop()
-                : view.getLeft() - lp.leftMargin - lp.decorInsets.left - getPaddingLeft();
-        int end = vertical ? view.getBottom() + lp.bottomMargin + lp.decorInsets.bottom + getPaddingBottom()
-                : view.getRight() + lp.rightMargin + lp.decorInsets.right + getPaddingRight();
-        int offset = vertical ? getScrollY() : getScrollX();
-        int viewport = vertical ? getHeight() : getWidth();
+        int start = view.getTop() - lp.topMargin - lp.decorInsets.top - getPaddingTop();
+        int end = view.getBottom() + lp.bottomMargin + lp.decorInsets.bottom + getPaddingBottom();
+        int offset = getScrollY();
         if (start < offset) {
-            scrollBy(vertical ? 0 : start - offset, vertical ? start - offset : 0);
-        } else if (end > offset + viewport) {
-            int delta = Math.min(end - offset - viewport, start - offset);
-            scrollBy(vertical ? 0 : delta, vertical ? delta : 0);
+            scrollBy(0, start - offset);
+        } else if (end > offset + getHeight()) {
+            scrollBy(0, Math.min(end - offset - getHeight(), start - offset));
         }
     }
 
     @Override
     protected int computeVerticalScrollRange() {
-        return vertical() ? contentExtent : super.computeVerticalScrollRange();
-    }
-
-    @Override
-    protected int computeHorizontalScrollRange() {
-        return scrollable() && !vertical() ? contentExtent : super.computeHorizontalScrollRange();
+        return scrollable() ? contentExtent : super.computeVerticalScrollRange();
     }
 
     @Override
@@ -615,7 +560,7 @@ public class RecyclerView extends ViewGroup {
         }
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = lastX = ev.getX();
+                downX = ev.getX();
                 downY = lastY = ev.getY();
                 if (scrollState == SCROLL_STATE_SETTLING) {
                     scroller.abortAnimation();
@@ -632,10 +577,9 @@ public class RecyclerView extends ViewGroup {
 
     private boolean startDragIfMoved(MotionEvent ev) {
         if (scrollState != SCROLL_STATE_DRAGGING) {
-            float along = vertical() ? ev.getY() - downY : ev.getX() - downX;
-            float across = vertical() ? ev.getX() - downX : ev.getY() - downY;
+            float along = ev.getY() - downY;
+            float across = ev.getX() - downX;
             if (Math.abs(along) > touchSlop && Math.abs(along) > Math.abs(across)) {
-                lastX = ev.getX();
                 lastY = ev.getY();
                 setScrollState(SCROLL_STATE_DRAGGING);
                 if (getParent() != null) {
@@ -657,21 +601,20 @@ public class RecyclerView extends ViewGroup {
         velocityTracker.addMovement(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downX = lastX = ev.getX();
+                downX = ev.getX();
                 downY = lastY = ev.getY();
                 scroller.abortAnimation();
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (startDragIfMoved(ev)) {
-                    scrollBy(Math.round(lastX - ev.getX()), Math.round(lastY - ev.getY()));
-                    lastX = ev.getX();
+                    scrollBy(0, Math.round(lastY - ev.getY()));
                     lastY = ev.getY();
                 }
                 return true;
             case MotionEvent.ACTION_UP:
                 if (scrollState == SCROLL_STATE_DRAGGING) {
                     velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
-                    float velocity = vertical() ? velocityTracker.getYVelocity() : velocityTracker.getXVelocity();
+                    float velocity = velocityTracker.getYVelocity();
                     if (Math.abs(velocity) > minFlingVelocity) {
                         fling(-Math.round(velocity));
                     } else {
@@ -692,11 +635,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     private void fling(int velocity) {
-        if (vertical()) {
-            scroller.fling(0, getScrollY(), 0, velocity, 0, 0, 0, maxScroll());
-        } else {
-            scroller.fling(getScrollX(), 0, velocity, 0, 0, maxScroll(), 0, 0);
-        }
+        scroller.fling(0, getScrollY(), 0, velocity, 0, 0, 0, maxScroll());
         setScrollState(SCROLL_STATE_SETTLING);
         postInvalidateOnAnimation();
     }
@@ -891,7 +830,6 @@ public class RecyclerView extends ViewGroup {
         boolean needsBind;
         boolean fullUpdate;
         final List<Object> payloads = new ArrayList<>();
-        private boolean recyclable = true;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {
@@ -923,17 +861,8 @@ public class RecyclerView extends ViewGroup {
             return itemViewType;
         }
 
+        /** Nothing is recycled here. */
         public final void setIsRecyclable(boolean recyclable) {
-            this.recyclable = recyclable;
-        }
-
-        public final boolean isRecyclable() {
-            return recyclable;
-        }
-
-        @Override
-        public String toString() {
-            return "ViewHolder{" + Integer.toHexString(hashCode()) + " position=" + position + " id=" + itemId + "}";
         }
     }
 
@@ -974,10 +903,6 @@ public class RecyclerView extends ViewGroup {
         RecyclerView recyclerView;
 
         public abstract LayoutParams generateDefaultLayoutParams();
-
-        public boolean canScrollHorizontally() {
-            return false;
-        }
 
         public boolean canScrollVertically() {
             return false;
@@ -1034,10 +959,6 @@ public class RecyclerView extends ViewGroup {
 
     /** Durations only: the stand-in RecyclerView does not animate item changes. */
     public abstract static class ItemAnimator {
-
-        public boolean isRunning() {
-            return false;
-        }
     }
 
     public static class State {
@@ -1048,15 +969,6 @@ public class RecyclerView extends ViewGroup {
             return recyclerView == null ? 0 : recyclerView.holders.size();
         }
 
-    }
-
-    public abstract static class OnScrollListener {
-
-        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        }
-
-        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        }
     }
 
     public interface OnChildAttachStateChangeListener {

@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Application from the manifest, the launcher activity, the services it starts (the first
  * synchronization fills the database), then what the home screen shows, printed, and a screenshot
  * saved to target/home.png; then each screen of the drawer, opened from its entry, printed and saved
- * to target/<screen>.png. Run it with: mvn -q test -Dtest=StartApp
+ * to target/<ActivityClass>.png. Run it with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

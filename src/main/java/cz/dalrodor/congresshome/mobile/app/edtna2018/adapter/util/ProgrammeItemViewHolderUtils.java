@@ -377,7 +377,7 @@ public class ProgrammeItemViewHolderUtils {
     }
 
     private static void showFavorite(Context context, ProgrammeItemViewHolder holder, boolean favorite) {
-        holder.iconFavorite.setImageResource(favorite ? R.drawable.ic_programme_favorite_on : R.drawable.ic_programme_favorite_off);
+        holder.iconFavorite.setImageResource(favorite ? R.drawable.ic_favorite_black_24dp : R.drawable.ic_favorite_border_black_24dp);
         holder.iconFavorite.setContentDescription(context.getString(favorite
                 ? R.string.content_description_programme_favorite_unset : R.string.content_description_programme_favorite_set));
     }
@@ -393,7 +393,7 @@ public class ProgrammeItemViewHolderUtils {
             return;
         }
         holder.iconStar.setVisibility(View.VISIBLE);
-        holder.iconStar.setImageResource(item.getRated() ? R.drawable.ic_programme_star_on : R.drawable.ic_programme_star_off);
+        holder.iconStar.setImageResource(item.getRated() ? R.drawable.ic_star_black_24dp : R.drawable.ic_star_border_black_24dp);
         holder.iconStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -465,7 +465,7 @@ public class ProgrammeItemViewHolderUtils {
             return;
         }
         holder.iconAsk.setVisibility(View.VISIBLE);
-        holder.iconAsk.setImageResource(item.getAsked() ? R.drawable.ic_programme_ask_done : R.drawable.ic_programme_ask);
+        holder.iconAsk.setImageResource(item.getAsked() ? R.drawable.ic_programme_ask_done : R.drawable.ic_question_answer_black_24dp);
         holder.iconAsk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
