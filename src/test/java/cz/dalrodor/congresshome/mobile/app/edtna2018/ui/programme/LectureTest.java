@@ -3,7 +3,12 @@ package cz.dalrodor.congresshome.mobile.app.edtna2018.ui.programme;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -13,10 +18,12 @@ import com.google.gson.JsonObject;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Person;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.joins.ProgrammeHierarchy;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentProgrammeLecture;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.ui.activity.content.ActivityContentProgrammePerson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -118,6 +126,36 @@ public class LectureTest {
         assertTrue(stored().getFavorite());
         assertEquals("Ask about home training", stored().getNote());
         assertTrue(texts(start().findViewById(R.id.detail_header)).contains("Home dialysis revisited"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void programmeRowIconsStayDarkAfterTheLectureTintedItsToolbar() throws Exception {
+        start();
+
+        Person person = new Person();
+        person.setId(801L);
+        ActivityContentProgrammePerson screen = Robolectric.buildActivity(ActivityContentProgrammePerson.class,
+                new Intent().putExtra("person", person)).setup().get();
+        settle();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        View favourite = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("Home dialysis: the patient's view")) {
+                favourite = list.getChildAt(i).findViewById(R.id.icon_favorite);
+            }
+        }
+        Bitmap bitmap = Bitmap.createBitmap(favourite.getWidth(), favourite.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        favourite.draw(canvas);
+        int dark = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                dark += Color.red(bitmap.getPixel(x, y)) < 128 ? 1 : 0;
+            }
+        }
+        assertTrue(dark > 0);
     }
 
     @Test
