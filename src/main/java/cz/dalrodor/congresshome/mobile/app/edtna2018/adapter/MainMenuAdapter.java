@@ -237,7 +237,12 @@ public class MainMenuAdapter extends RecyclerView.Adapter<MainMenuAdapter.ViewHo
             caption = itemView.findViewById(R.id.main_menu_caption);
             icon = itemView.findViewById(R.id.main_menu_icon);
             if (caption != null) {
-                itemView.setOnClickListener(v -> openEntry(v.getContext(), items.get(getAdapterPosition())));
+                itemView.setOnClickListener(v -> {
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION) {
+                        openEntry(v.getContext(), items.get(position));
+                    }
+                });
             }
         }
     }
