@@ -153,6 +153,16 @@ public class TabCategoryAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        for (int i = 0; i < wrapperList.size(); i++) {
+            if (wrapperList.get(i).getFragment() == object) {
+                return i;
+            }
+        }
+        return POSITION_NONE;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         TabCategoryWrapper wrapper = wrapperList.get(position);
         Integer count = itemCounts.get(wrapper.getId());
