@@ -143,8 +143,8 @@ public class PersonChairAdapter extends RecyclerView.Adapter<PersonDefaultViewHo
         // the previous person's institutes. An empty result leaves them hidden.
         holder.personInstitutes.setVisibility(View.GONE);
 
-        // Each bind adds one disposable that is cleared only on detach. A late result can land on
-        // a holder that has since been rebound to another person.
+        // Each bind adds one disposable that is cleared only on detach. A late result is ignored
+        // when the holder has since been rebound to another person.
         compositeDisposable.add(
                 CongresshomeApplication.getComponentCongresshomeApplication().instituteRepository()
                     .getByPersonID(person.getId())
@@ -156,7 +156,7 @@ public class PersonChairAdapter extends RecyclerView.Adapter<PersonDefaultViewHo
                         @Override
                         public void accept(List<Institute> institutes) throws Exception
                         {
-                            if (! institutes.isEmpty())
+                            if (holder.getItemId() == person.getId() && ! institutes.isEmpty())
                             {
                                 holder.personInstitutes.setVisibility(View.VISIBLE);
 
