@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -298,6 +299,13 @@ public class PersonProgrammeItemListAdapter  extends RecyclerView.Adapter<Progra
                                 // also disposes any pending per-row lookups held in the same
                                 // container.
                                 compositeDisposable.clear();
+                            }
+                        }, new Consumer<Throwable>()
+                        {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception
+                            {
+                                Log.e("PersonProgrammeItemList", "Loading programme items failed", throwable);
                             }
                         }));
     }
