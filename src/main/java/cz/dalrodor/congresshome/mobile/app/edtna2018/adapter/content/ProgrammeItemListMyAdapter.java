@@ -25,6 +25,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.utils.TextUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -49,6 +50,7 @@ public class ProgrammeItemListMyAdapter extends RecyclerView.Adapter<ProgrammeIt
 
     private List<ProgrammeHierarchy> items = new ArrayList<>();
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private Disposable loadDisposable;
     /**
      * Uses a 24-hour clock, so 2:05 pm is shown as 14:05.
      */
@@ -227,7 +229,7 @@ public class ProgrammeItemListMyAdapter extends RecyclerView.Adapter<ProgrammeIt
     public void load(final boolean reset) {
         // Disposing the previous query first stops an older result from overwriting a newer one.
         compositeDisposable.clear();
-        compositeDisposable.add(
+        compositeDisposable.add(loadDisposable =
                 CongresshomeApplication.getComponentCongresshomeApplication().programmeItemRepository().getFavoritesByDate(dateFrom, dateTill, tagSelection)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -235,9 +237,9 @@ public class ProgrammeItemListMyAdapter extends RecyclerView.Adapter<ProgrammeIt
                             @Override
                             public void accept(List<ProgrammeHierarchy> programmeHierarchies) throws Exception {
                                 resolveLoadedList(programmeHierarchies, reset);
-                                // Clearing disposes every subscription in the set, including any
-                                // added by bindings since the load started.
-                                compositeDisposable.clear();
+                                // Only the load subscription is disposed; lookups added by
+                                // bindings since the load started are kept.
+                                compositeDisposable.remove(loadDisposable);
                             }
                         })
         );
@@ -349,15 +351,22 @@ public class ProgrammeItemListMyAdapter extends RecyclerView.Adapter<ProgrammeIt
                 // A change that keeps the item a favourite only rebinds the row. Any other change
                 // removes it, because this list holds favourites only.
                 if (programmeItem.getFavorite()) {
+                    originalItem.setItem(programmeItem);
                     notifyItemChanged(position);
                 } else {
                     // When the block is open, its children are removed before the parent.
-                    // notifyItemRangeRemoved assumes those children sit directly after the parent,
-                    // at position + 1 onwards.
+                    // Each child is removed at its own position, since merged children may not
+                    // sit directly after the parent.
                     if (originalItem.hasChildren() && programmeItem.getOpenedBlock()) {
                         final List<ProgrammeHierarchy> children = ProgrammeHierarchyUtils.getProgrammeHierarchyChildren(originalItem);
-                        items.removeAll(children);
-                        notifyItemRangeRemoved(position + 1, children.size());
+                        for (ProgrammeHierarchy child : children) {
+                            int childPosition = items.indexOf(child);
+                            if (childPosition >= 0) {
+                                items.remove(childPosition);
+                                notifyItemRemoved(childPosition);
+                            }
+                        }
+                        position = items.indexOf(programmeHierarchy);
                     }
                     items.remove(position);
                     notifyItemRemoved(position);
