@@ -86,7 +86,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         // only when both switches are on.
         if (notificationsFlag && pushFlag && remoteMessage.getFrom() != null && remoteMessage.getFrom().contains("/topics/message_")) {
             Notification notification = NotificationUtils.getMessageNotificationBuilder(getApplicationContext(), remoteMessage).build();
-            notificationManager.notify(id, notification);
+            // Tagged, so a message never takes the place of the synchronization notification (id 1).
+            notificationManager.notify("message", id, notification);
         }
 
         if (remoteMessage.getFrom() != null && remoteMessage.getFrom().contains("/topics/synchronization_") && dataMap != null) {

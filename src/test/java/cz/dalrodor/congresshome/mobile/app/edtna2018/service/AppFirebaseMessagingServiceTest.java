@@ -75,7 +75,7 @@ public class AppFirebaseMessagingServiceTest {
 
         push(message);
 
-        assertNotNull(notifications().getNotification(42));
+        assertNotNull(notifications().getNotification("message", 42));
         assertEquals(1, notifications().size());
     }
 
@@ -83,6 +83,8 @@ public class AppFirebaseMessagingServiceTest {
     public void menuTypesPushStartsTheirSyncAndItsEndCancelsTheSyncNotification() throws Exception {
         CongressServer server = new CongressServer(18080, Paths.get("stubs/server/data")).start();
         try {
+            // The first message of a service gets id 1, the synchronization notification's id.
+            push(message());
             ServiceController<AppFirebaseMessagingService> service = push(synchronization("[\"information\", \"surveys\"]"));
             // Registered after the service, so the bus tells the service first.
             CongresshomeApplication.getEventBus().register(this);
@@ -99,6 +101,7 @@ public class AppFirebaseMessagingServiceTest {
             Robolectric.buildService(SynchronizationService.class, sync).create().startCommand(0, 1);
             assertTrue(menuTypesSynced.await(30, TimeUnit.SECONDS));
             assertNull(notifications().getNotification(1));
+            assertNotNull(notifications().getNotification("message", 1));
             service.destroy();
         } finally {
             server.stop();
