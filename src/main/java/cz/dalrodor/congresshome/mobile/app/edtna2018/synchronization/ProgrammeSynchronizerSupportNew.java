@@ -159,8 +159,9 @@ public class ProgrammeSynchronizerSupportNew {
                                                                                             @Override
                                                                                             public void accept(List<ProgrammeItem> programmeItems) throws Exception {
 
-                                                                                                // nothing is added to this list, so the zip below completes without emitting
+                                                                                                // the collected item tags are added so the zip below emits once
                                                                                                 List<Observable<List<ProgrammeItemTag>>> observables1 = new ArrayList<>();
+                                                                                                observables1.add(Observable.just(loadedItemTags));
                                                                                                 // Item tags and item persons are started without
                                                                                                 // waiting for them, and their results are ignored.
                                                                                                 // Completion of this method does not imply these
@@ -184,10 +185,9 @@ public class ProgrammeSynchronizerSupportNew {
                                                                                                             }
                                                                                                         });
 
-                                                                                                // Observable.zip over an empty list completes at
-                                                                                                // once without calling the consumer. The progress
-                                                                                                // increments and the reset of the indeterminate flag
-                                                                                                // below therefore never run here.
+                                                                                                // Observable.zip calls the consumer once the list
+                                                                                                // above emits, so the progress increments and the
+                                                                                                // reset of the indeterminate flag below run here.
                                                                                                 Observable.zip(observables1, new Function<Object[], Object[]>() {
                                                                                                     @Override
                                                                                                     public Object[] apply(Object[] objects) throws Exception {
@@ -219,11 +219,6 @@ public class ProgrammeSynchronizerSupportNew {
                                             }
                                         });
 
-                                // This emits once the programme repository step returns, while the
-                                // tag, day, hall and item steps may still be running. Subscribers
-                                // should not assume those are saved.
-                                e.onNext(programmes);
-                                e.onComplete();
                             }
                         });
             }
