@@ -64,13 +64,13 @@ public class SurveySynchronizerSupport {
                                             e.onNext(surveyCategories);
                                             e.onComplete();
                                         }
-                                    });
+                                    }, forwardError(e));
                                 } else {
                                     e.onNext(surveyCategories);
                                     e.onComplete();
                                 }
                             }
-                        });
+                        }, forwardError(e));
             }
         });
     }
@@ -110,13 +110,13 @@ public class SurveySynchronizerSupport {
                                             e.onNext(surveyItems);
                                             e.onComplete();
                                         }
-                                    });
+                                    }, forwardError(e));
                                 } else {
                                     e.onNext(surveyItems);
                                     e.onComplete();
                                 }
                             }
-                        });
+                        }, forwardError(e));
             }
         });
     }
@@ -156,13 +156,13 @@ public class SurveySynchronizerSupport {
                                             e.onNext(surveyQuestions);
                                             e.onComplete();
                                         }
-                                    });
+                                    }, forwardError(e));
                                 } else {
                                     e.onNext(surveyQuestions);
                                     e.onComplete();
                                 }
                             }
-                        });
+                        }, forwardError(e));
             }
         });
     }
@@ -183,8 +183,17 @@ public class SurveySynchronizerSupport {
                                 e.onNext(surveyAnswers);
                                 e.onComplete();
                             }
-                        });
+                        }, forwardError(e));
             }
         });
+    }
+
+    static Consumer<Throwable> forwardError(final ObservableEmitter<?> e) {
+        return new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                e.onError(throwable);
+            }
+        };
     }
 }
