@@ -168,13 +168,14 @@ public class ActivityContentInfo extends BasicActivityWithMenu implements IHasTa
                         // Closes the valve so repository emissions caused by setRead are held back
                         // instead of rebuilding the tabs mid-update.
                         tabSubscription(false);
-                        // With no categories zip never emits, so tabSubscription(true) is never
-                        // reached and the valve stays closed.
+                        // With no categories zip never emits, so an empty result stands in for it
+                        // and the valve is still reopened.
                         Observable.zip(observableList,
                                 objects -> {
                                     return objects;
                                 }
-                        ).observeOn(AndroidSchedulers.mainThread())
+                        ).defaultIfEmpty(new Object[0])
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
                                         objects -> {
