@@ -15,6 +15,7 @@ import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.RateProgrammeItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.Person;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeDay;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeHall;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.ProgrammeItem;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.impl.joins.ProgrammeHierarchy;
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import server.CongressServer;
@@ -128,6 +130,24 @@ public class ProgrammeListsTest {
         assertEquals("Sunday 17 June", ((TextView) days.getChildAt(1)).getText().toString());
         assertTrue(captions(hallList(programme)).contains(TRANSPLANTATION));
         assertFalse(captions(hallList(programme)).contains(OPENING));
+    }
+
+    @Test
+    public void aDayWithoutHallsShowsNoHallTabs() throws Exception {
+        ProgrammeDay sunday = new ProgrammeDay();
+        sunday.setId(912L);
+        sunday.setProgrammeHalls(Collections.<ProgrammeHall>emptyList());
+        // Room writes off the main thread, as a synchronization does.
+        Thread sync = new Thread(() -> CongresshomeApplication.getComponentCongresshomeApplication().programmeHallRepository()
+                .synchronizeNew(Collections.singletonList(sunday), Collections.<ProgrammeHall>emptyList(), false).blockingLast());
+        sync.start();
+        sync.join();
+        ActivityContentProgramme programme = start(ActivityContentProgramme.class, fromDrawer(home(), "Programme"));
+
+        ((RadioGroup) programme.findViewById(R.id.programme_days)).getChildAt(1).performClick();
+        settle();
+
+        assertEquals(0, ((TabLayout) programme.findViewById(R.id.tab_layout)).getTabCount());
     }
 
     @Test

@@ -152,6 +152,7 @@ public class ActivityContentProgramme extends BasicProgrammeActivity implements 
     private void showDay(ProgrammeDay day) {
         if (selectedDay == null || !selectedDay.getId().equals(day.getId())) {
             halls = Collections.emptyList();
+            tabCategoryAdapter = null;
         }
         selectedDay = day;
         if (hallsLoad != null) {
