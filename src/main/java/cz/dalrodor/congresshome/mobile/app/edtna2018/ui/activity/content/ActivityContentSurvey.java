@@ -107,6 +107,7 @@ public class ActivityContentSurvey extends BasicActivityWithMenu implements IHas
 
                     tabSubscription(false);
                     Observable.zip(observableList, objects -> objects)
+                            .defaultIfEmpty(new Object[0])
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(objects -> {
