@@ -126,7 +126,8 @@ public class GalleryItemListFragment extends Fragment {
                                 // The dismissed flag is set in memory before the database write,
                                 // so a view rebuilt in the meantime already skips the card.
                                 category.setButtonClicked(true);
-                                ((IHasTabLayout) getActivity()).tabSubscription(false);
+                                final IHasTabLayout host = (IHasTabLayout) getActivity();
+                                host.tabSubscription(false);
                                 // The repository update runs on the io scheduler and the result is
                                 // delivered on the main thread, where the card views can be
                                 // touched.
@@ -140,7 +141,7 @@ public class GalleryItemListFragment extends Fragment {
                                             @Override
                                             public void accept(Integer integer) throws Exception {
                                                 categoryCard.setVisibility(View.GONE);
-                                                ((IHasTabLayout) getActivity()).tabSubscription(true);
+                                                host.tabSubscription(true);
                                             }
                                         });
                             }
