@@ -31,7 +31,7 @@ public class SurveyNumberStep extends SurveyQuestionStep {
     }
 
     private String text() {
-        return field.getText().toString().trim();
+        return field == null ? "" : field.getText().toString().trim();
     }
 
     @Override
