@@ -140,7 +140,8 @@ public class SurveyItemListFragment extends Fragment {
                                 // onCreateView.
                                 category.setButtonClicked(true);
                                 // Disable modification of TabLayout
-                                ((IHasTabLayout) getActivity()).tabSubscription(false);
+                                final IHasTabLayout host = (IHasTabLayout) getActivity();
+                                host.tabSubscription(false);
                                 // fromCallable defers the database write until subscription, so
                                 // the schedulers from applySchedulers decide which thread runs it.
                                 final Observable<Integer> observable = Observable.fromCallable(() -> CongresshomeApplication.getComponentCongresshomeApplication().surveyCategoryRepository().update(category));
@@ -150,7 +151,7 @@ public class SurveyItemListFragment extends Fragment {
                                     public void accept(Integer response) throws Exception {
                                         categoryCard.setVisibility(View.GONE);
                                         // Enable modification of TabLayout
-                                        ((IHasTabLayout) getActivity()).tabSubscription(true);
+                                        host.tabSubscription(true);
                                     }
                                 });
                             }
