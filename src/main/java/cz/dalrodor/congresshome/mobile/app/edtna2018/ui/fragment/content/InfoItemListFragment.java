@@ -129,7 +129,8 @@ public class InfoItemListFragment extends Fragment {
                                 // The flag is set in memory before it is persisted, so a rebuilt
                                 // view already skips the card.
                                 category.setButtonClicked(true);
-                                ((IHasTabLayout) getActivity()).tabSubscription(false);
+                                final IHasTabLayout host = (IHasTabLayout) getActivity();
+                                host.tabSubscription(false);
                                 // The database write runs on the io scheduler, and the card is
                                 // hidden on the main thread afterwards.
                                 Observable.fromCallable(() -> CongresshomeApplication
@@ -142,7 +143,7 @@ public class InfoItemListFragment extends Fragment {
                                             @Override
                                             public void accept(Integer integer) throws Exception {
                                                 categoryCard.setVisibility(View.GONE);
-                                                ((IHasTabLayout) getActivity()).tabSubscription(true);
+                                                host.tabSubscription(true);
                                             }
                                         });
                             }
