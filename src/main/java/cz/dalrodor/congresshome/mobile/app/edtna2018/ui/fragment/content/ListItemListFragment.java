@@ -129,7 +129,8 @@ public class ListItemListFragment extends Fragment {
                                 // The flag is set before the update so the stored row records the
                                 // click and the card stays hidden on the next onCreateView.
                                 category.setButtonClicked(true);
-                                ((IHasTabLayout) getActivity()).tabSubscription(false);
+                                final IHasTabLayout host = (IHasTabLayout) getActivity();
+                                host.tabSubscription(false);
                                 // The repository update runs on the io scheduler and the result is
                                 // handled on the main thread, because it touches views.
                                 Observable.fromCallable(() -> CongresshomeApplication.getComponentCongresshomeApplication().listCategoryRepository().update(category)).
@@ -139,7 +140,7 @@ public class ListItemListFragment extends Fragment {
                                             @Override
                                             public void accept(Integer count) throws Exception {
                                                 categoryCard.setVisibility(View.GONE);
-                                                ((IHasTabLayout) getActivity()).tabSubscription(true);
+                                                host.tabSubscription(true);
                                             }
                                         });
                             }
