@@ -128,7 +128,8 @@ public class MessageItemListFragment extends Fragment {
                                 // The flag is set before the write so the stored category keeps
                                 // the card hidden on later views.
                                 category.setButtonClicked(true);
-                                ((IHasTabLayout) getActivity()).tabSubscription(false);
+                                final IHasTabLayout host = (IHasTabLayout) getActivity();
+                                host.tabSubscription(false);
                                 // The update runs on the io scheduler and its result is handled on
                                 // the main thread, because it changes views.
                                 Observable.fromCallable(() ->
@@ -138,7 +139,7 @@ public class MessageItemListFragment extends Fragment {
                                             @Override
                                             public void accept(Integer count) throws Exception {
                                                 categoryCard.setVisibility(View.GONE);
-                                                ((IHasTabLayout) getActivity()).tabSubscription(true);
+                                                host.tabSubscription(true);
                                             }
                                         });
                             }
