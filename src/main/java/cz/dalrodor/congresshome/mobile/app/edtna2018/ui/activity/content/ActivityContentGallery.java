@@ -121,13 +121,14 @@ public class ActivityContentGallery extends BasicActivityWithMenu implements IHa
                             observableList.add(observableItem);
                         }
 
-                        // With an empty category list, zip over no sources completes without
-                        // emitting, so the adapter is never refreshed and old tabs stay.
+                        // With an empty category list zip never emits, so an empty result stands
+                        // in for it and the old tabs are still dropped.
                         Observable.zip(observableList,
                                 objects -> {
                                     return objects;
                                 }
-                        ).observeOn(AndroidSchedulers.mainThread())
+                        ).defaultIfEmpty(new Object[0])
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(
                                         objects -> {
