@@ -101,9 +101,10 @@ public class ActivityContentList extends BasicActivityWithMenu implements IHasTa
                                 () -> CongresshomeApplication.getComponentCongresshomeApplication().listItemRepository().setRead(true, listCategory.getId())));
                     }
 
-                    // zip over no sources emits nothing: a menu item without categories shows no
-                    // tabs.
+                    // zip over no sources emits nothing, so an empty result stands in for it and a
+                    // menu item without categories shows no tabs.
                     Observable.zip(observableList, objects -> objects)
+                            .defaultIfEmpty(new Object[0])
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(objects -> {
