@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,6 +201,11 @@ public class ProgrammeItemListAdapter extends RecyclerView.Adapter<ProgrammeItem
                     public void accept(List<ProgrammeHierarchy> list) throws Exception {
                         resolveLoadedList(list, reset);
                         compositeDisposable.clear();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Log.e("ProgrammeItemList", "Loading programme items failed", throwable);
                     }
                 }));
     }
