@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.support.v4.content.res.ResourcesCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -240,6 +241,11 @@ public class ProgrammeItemListMyAdapter extends RecyclerView.Adapter<ProgrammeIt
                                 // Only the load subscription is disposed; lookups added by
                                 // bindings since the load started are kept.
                                 compositeDisposable.remove(loadDisposable);
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                Log.e("ProgrammeItemListMy", "Loading programme items failed", throwable);
                             }
                         })
         );
