@@ -29,6 +29,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
+import static cz.dalrodor.congresshome.mobile.app.edtna2018.synchronization.SurveySynchronizerSupport.forwardError;
+
 /**
  * Chains the saving of a programme tree through its repositories and publishes load progress on
  * the application event bus. The resolved sets live as long as the instance, so anything already
@@ -174,7 +176,7 @@ public class ProgrammeSynchronizerSupportNew {
                                                                                                             public void accept(List<ProgrammeItemTag> programmeItemTags) throws Exception {
 
                                                                                                             }
-                                                                                                        });
+                                                                                                        }, forwardError(e));
                                                                                                 CongresshomeApplication.getComponentCongresshomeApplication()
                                                                                                         .programmeItemPersonRepository()
                                                                                                         .synchronizeForProgrammes(programmes, loadedItemPersons, checkExisted)
@@ -183,7 +185,7 @@ public class ProgrammeSynchronizerSupportNew {
                                                                                                             public void accept(List<ProgrammeItemPerson> programmeItemPeople) throws Exception {
 
                                                                                                             }
-                                                                                                        });
+                                                                                                        }, forwardError(e));
 
                                                                                                 // Observable.zip calls the consumer once the list
                                                                                                 // above emits, so the progress increments and the
@@ -209,18 +211,18 @@ public class ProgrammeSynchronizerSupportNew {
                                                                                                         produceLoadingTotalIndeterminate(LoadProgressType.programmes, false);
 
                                                                                                     }
-                                                                                                });
+                                                                                                }, forwardError(e));
                                                                                             }
-                                                                                        });
+                                                                                        }, forwardError(e));
                                                                             }
-                                                                        });
+                                                                        }, forwardError(e));
                                                             }
-                                                        });
+                                                        }, forwardError(e));
                                             }
-                                        });
+                                        }, forwardError(e));
 
                             }
-                        });
+                        }, forwardError(e));
             }
         });
     }
@@ -300,8 +302,8 @@ public class ProgrammeSynchronizerSupportNew {
                                     }
 
                                     // doOnComplete starts the link save only after the institutes
-                                    // complete. If the institute observable errors or never
-                                    // completes, this emitter never signals.
+                                    // complete. If the institute observable errors, the error
+                                    // goes to this emitter.
                                     waitSavedInstitutes(institutes).doOnComplete(new Action() {
                                         @Override
                                         public void run() throws Exception {
@@ -317,15 +319,15 @@ public class ProgrammeSynchronizerSupportNew {
                                                         e.onNext(persons);
                                                         e.onComplete();
                                                     }
-                                                }).subscribe();
+                                                }).subscribe(saved -> { }, forwardError(e));
                                             } else {
                                                 e.onNext(persons);
                                                 e.onComplete();
                                             }
                                         }
-                                    }).subscribe();
+                                    }).subscribe(saved -> { }, forwardError(e));
                                 }
-                            });
+                            }, forwardError(e));
                 }
             }
         });
@@ -360,9 +362,9 @@ public class ProgrammeSynchronizerSupportNew {
                                         e.onNext(programmeItemInstitutes);
                                         e.onComplete();
                                     }
-                                });
+                                }, forwardError(e));
                     }
-                }).subscribe();
+                }).subscribe(saved -> { }, forwardError(e));
             }
         });
     }
@@ -394,7 +396,7 @@ public class ProgrammeSynchronizerSupportNew {
                                     e.onNext(integers);
                                     e.onComplete();
                                 }
-                            });
+                            }, forwardError(e));
                 }
             }
         });
@@ -420,7 +422,7 @@ public class ProgrammeSynchronizerSupportNew {
                                     e.onNext(integers);
                                     e.onComplete();
                                 }
-                            });
+                            }, forwardError(e));
                 }
             }
         });
