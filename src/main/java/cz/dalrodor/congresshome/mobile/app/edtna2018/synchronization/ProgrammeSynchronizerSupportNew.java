@@ -101,13 +101,13 @@ public class ProgrammeSynchronizerSupportNew {
                             // Only one level of children is collected. Children of children are
                             // not added to any list.
                             loadedItems.addAll(programmeItem.getChildren());
-                            for (ProgrammeItem children : programmeItem.getChildren()) {
-                                loadedItemTags.addAll(children.getTags());
-                                loadedItemPersons.addAll(children.getPersons());
-                                for (ProgrammeItemPerson programmeItemPerson : children.getPersons()) {
+                            for (ProgrammeItem child : programmeItem.getChildren()) {
+                                loadedItemTags.addAll(child.getTags());
+                                loadedItemPersons.addAll(child.getPersons());
+                                for (ProgrammeItemPerson programmeItemPerson : child.getPersons()) {
                                     programmeItemPerson.setPersonId(programmeItemPerson.getPerson().getId());
                                 }
-                                for (ProgrammeItemTag programmeItemTag : children.getTags()) {
+                                for (ProgrammeItemTag programmeItemTag : child.getTags()) {
                                     programmeItemTag.setProgrammeTagId(programmeItemTag.getProgrammeTag().getId());
                                     if (!loadedTags.contains(programmeItemTag.getProgrammeTag())) {
                                         loadedTags.add(programmeItemTag.getProgrammeTag());
@@ -162,8 +162,8 @@ public class ProgrammeSynchronizerSupportNew {
                                                                                             public void accept(List<ProgrammeItem> programmeItems) throws Exception {
 
                                                                                                 // the collected item tags are added so the zip below emits once
-                                                                                                List<Observable<List<ProgrammeItemTag>>> observables1 = new ArrayList<>();
-                                                                                                observables1.add(Observable.just(loadedItemTags));
+                                                                                                List<Observable<List<ProgrammeItemTag>>> observables = new ArrayList<>();
+                                                                                                observables.add(Observable.just(loadedItemTags));
                                                                                                 // Item tags and item persons are started without
                                                                                                 // waiting for them, and their results are ignored.
                                                                                                 // Completion of this method does not imply these
@@ -190,7 +190,7 @@ public class ProgrammeSynchronizerSupportNew {
                                                                                                 // Observable.zip calls the consumer once the list
                                                                                                 // above emits, so the progress increments and the
                                                                                                 // reset of the indeterminate flag below run here.
-                                                                                                Observable.zip(observables1, new Function<Object[], Object[]>() {
+                                                                                                Observable.zip(observables, new Function<Object[], Object[]>() {
                                                                                                     @Override
                                                                                                     public Object[] apply(Object[] objects) throws Exception {
                                                                                                         return objects;
@@ -391,9 +391,9 @@ public class ProgrammeSynchronizerSupportNew {
                             .insertOrUpdate(institutes)
                             .subscribe(new Consumer<List<Institute>>() {
                                 @Override
-                                public void accept(List<Institute> integers) throws Exception {
-                                    resolvedInstitutes.addAll(integers);
-                                    e.onNext(integers);
+                                public void accept(List<Institute> savedInstitutes) throws Exception {
+                                    resolvedInstitutes.addAll(savedInstitutes);
+                                    e.onNext(savedInstitutes);
                                     e.onComplete();
                                 }
                             }, forwardError(e));
@@ -418,8 +418,8 @@ public class ProgrammeSynchronizerSupportNew {
                             .insertOrUpdate(personInstitutes)
                             .subscribe(new Consumer<List<PersonInstitute>>() {
                                 @Override
-                                public void accept(List<PersonInstitute> integers) throws Exception {
-                                    e.onNext(integers);
+                                public void accept(List<PersonInstitute> savedPersonInstitutes) throws Exception {
+                                    e.onNext(savedPersonInstitutes);
                                     e.onComplete();
                                 }
                             }, forwardError(e));
@@ -481,9 +481,9 @@ public class ProgrammeSynchronizerSupportNew {
                             .insertOrUpdate(programmeTags)
                             .subscribe(new Consumer<List<ProgrammeTag>>() {
                                 @Override
-                                public void accept(List<ProgrammeTag> integers) throws Exception {
-                                    resolvedProgrammeTags.addAll(integers);
-                                    e.onNext(integers);
+                                public void accept(List<ProgrammeTag> savedTags) throws Exception {
+                                    resolvedProgrammeTags.addAll(savedTags);
+                                    e.onNext(savedTags);
                                     e.onComplete();
                                 }
                             });
