@@ -200,9 +200,9 @@ public class HomeActivity extends BasicActivityWithMenu implements IHasTabLayout
         getEventBus().register(this);
         // A null item with the home flag set asks the shared menu to highlight the home entry. The
         // same post is made from onAttachedToWindow.
-        ActiveMenuItem amt = new ActiveMenuItem(null);
-        amt.setDoHome(true);
-        getEventBus().post(amt);
+        ActiveMenuItem activeMenuItem = new ActiveMenuItem(null);
+        activeMenuItem.setDoHome(true);
+        getEventBus().post(activeMenuItem);
 
         // Resyncs the menu icon with a sync that started or ended while this screen was paused.
         // Before the options menu exists, syncActionItem is null and markSyncInProgress does
@@ -262,9 +262,9 @@ public class HomeActivity extends BasicActivityWithMenu implements IHasTabLayout
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        ActiveMenuItem amt = new ActiveMenuItem(null);
-        amt.setDoHome(true);
-        getEventBus().post(amt);
+        ActiveMenuItem activeMenuItem = new ActiveMenuItem(null);
+        activeMenuItem.setDoHome(true);
+        getEventBus().post(activeMenuItem);
     }
 
     @Override
@@ -518,8 +518,8 @@ public class HomeActivity extends BasicActivityWithMenu implements IHasTabLayout
      * the event.
      */
     @Subscribe
-    public void onShowQuestionDialog(AskProgrammeItem apti) {
-        ActivityProgrammeUtils.onQuestion(this, apiCommunicator, apti);
+    public void onShowQuestionDialog(AskProgrammeItem askProgrammeItem) {
+        ActivityProgrammeUtils.onQuestion(this, apiCommunicator, askProgrammeItem);
     }
 
     @Subscribe
