@@ -167,8 +167,8 @@ public class ActivitySurvey  extends AppCompatActivity {
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Consumer<List<SurveyQuestion>>() {
                             @Override
-                            public void accept(List<SurveyQuestion> surveyQuestionHierarchies) throws Exception {
-                                stepperLayout.setAdapter(new SurveyStepperAdapter(getSupportFragmentManager(), ActivitySurvey.this, surveyQuestionHierarchies));
+                            public void accept(List<SurveyQuestion> surveyQuestions) throws Exception {
+                                stepperLayout.setAdapter(new SurveyStepperAdapter(getSupportFragmentManager(), ActivitySurvey.this, surveyQuestions));
                                 stepperLayout.setVisibility(View.VISIBLE);
                             }
                         })
@@ -178,7 +178,7 @@ public class ActivitySurvey  extends AppCompatActivity {
             @Override
             public void onCompleted(View completeButton) {
                 final View titleView = View.inflate(ActivitySurvey.this, R.layout.dialog_title_send_survey, null);
-                TextView titleText = (TextView) titleView.findViewById(R.id.text_thanks);
+                TextView titleText = titleView.findViewById(R.id.text_thanks);
                 titleText.setText(surveyItem.getThanks());
                 final AlertDialog.Builder builder = new AlertDialog.Builder(ActivitySurvey.this);
                 builder.setView(titleView);
