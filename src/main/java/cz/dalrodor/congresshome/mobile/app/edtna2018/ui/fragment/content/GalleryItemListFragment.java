@@ -183,9 +183,9 @@ public class GalleryItemListFragment extends Fragment {
      */
     private void startRefresh() {
         Intent intent = new Intent(getContext(), SynchronizationService.class);
-        intent.setAction("SYNC_LIST_ITEMS");
+        intent.setAction(SynchronizationService.ACTION_SYNC_LIST_ITEMS);
         Bundle bundle = new Bundle();
-        bundle.putLong("cz.dalrodor.congresshome.mobile.app.edtna2018.service.extra.ID", category.getId());
+        bundle.putLong(SynchronizationService.EXTRA_ID, category.getId());
         intent.putExtras(bundle);
         getContext().startService(intent);
         refreshLayout.setRefreshing(true);

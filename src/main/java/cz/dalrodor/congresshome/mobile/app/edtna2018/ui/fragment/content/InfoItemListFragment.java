@@ -188,9 +188,9 @@ public class InfoItemListFragment extends Fragment {
      */
     private void startRefresh() {
         Intent intent = new Intent(getContext(), SynchronizationService.class);
-        intent.setAction("SYNC_INFORMATION_ITEMS");
+        intent.setAction(SynchronizationService.ACTION_SYNC_INFORMATION_ITEMS);
         Bundle bundle = new Bundle();
-        bundle.putLong("cz.dalrodor.congresshome.mobile.app.edtna2018.service.extra.ID", category.getId());
+        bundle.putLong(SynchronizationService.EXTRA_ID, category.getId());
         intent.putExtras(bundle);
         getContext().startService(intent);
         refreshLayout.setRefreshing(true);

@@ -186,9 +186,9 @@ public class ListItemListFragment extends Fragment {
      */
     private void startRefresh() {
         Intent intent = new Intent(getContext(), SynchronizationService.class);
-        intent.setAction("SYNC_LIST_ITEMS");
+        intent.setAction(SynchronizationService.ACTION_SYNC_LIST_ITEMS);
         Bundle extras = new Bundle();
-        extras.putLong("cz.dalrodor.congresshome.mobile.app.edtna2018.service.extra.ID", category.getId());
+        extras.putLong(SynchronizationService.EXTRA_ID, category.getId());
         intent.putExtras(extras);
         getContext().startService(intent);
         refreshLayout.setRefreshing(true);
