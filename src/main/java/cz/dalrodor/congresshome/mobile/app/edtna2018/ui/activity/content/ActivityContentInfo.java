@@ -110,7 +110,7 @@ public class ActivityContentInfo extends BasicActivityWithMenu implements IHasTa
                              if(infoCategoryWrapper.getChildren().size() == 1) {
 
                                 // vezmi tu jedinou položku - protože jsej jedinou
-                                 InfoItem infoItem = (InfoItem) infoCategoryWrapper.getChildren().get(0);
+                                 InfoItem infoItem = infoCategoryWrapper.getChildren().get(0);
 
                                 // připrav extrasy kategorie a samotné informace
                                 Bundle extras = new Bundle();
@@ -154,13 +154,10 @@ public class ActivityContentInfo extends BasicActivityWithMenu implements IHasTa
                             wrappers.add(wrapper);
                             tabCategoryAdapter.addWrapper(wrapper);
 
-                            // Copy kept for the deferred callable below.
-                            final InfoCategoryWrapper iw = infoCategoryWrapper;
-
                             Observable<Object> observableItem =
                                     Observable.fromCallable(
                                         () ->
-                                            CongresshomeApplication.getComponentCongresshomeApplication().infoItemRepository().setRead(true, iw.getItem().getId())
+                                            CongresshomeApplication.getComponentCongresshomeApplication().infoItemRepository().setRead(true, infoCategoryWrapper.getItem().getId())
                                     );
                             observableList.add(observableItem);
 
