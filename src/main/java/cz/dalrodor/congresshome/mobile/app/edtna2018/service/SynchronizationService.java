@@ -1,11 +1,12 @@
 package cz.dalrodor.congresshome.mobile.app.edtna2018.service;
 
 import android.app.IntentService;
-import android.app.Notification;
 import android.content.Intent;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import cz.dalrodor.congresshome.mobile.app.edtna2018.CongresshomeApplication;
+import cz.dalrodor.congresshome.mobile.app.edtna2018.R;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncFinished;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.bus.event.SyncStarted;
 import cz.dalrodor.congresshome.mobile.app.edtna2018.persistence.entity.enums.MenuType;
@@ -55,9 +56,11 @@ public class SynchronizationService extends IntentService {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Foreground start lets the service run when launched from the background; the blank
-        // notification keeps id 1, the same id used for the sync notification.
-        startForeground(1, new Notification());
+        // Foreground start lets the service run when launched from the background; the notification
+        // posts to the synchronization channel, which Android 8.1 and later require, and keeps id 1,
+        // the same id used for the sync notification.
+        startForeground(1, new NotificationCompat.Builder(this, "synchronization")
+                .setSmallIcon(R.drawable.ic_sync_black_24dp).build());
         // Injection happens after super.onCreate and before any intent is handled, so synchronizer
         // is set by the time onHandleIntent runs.
         CongresshomeApplication.getComponentSync().inject(this);

@@ -46,6 +46,7 @@ import server.CongressServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SynchronizationServiceTest {
@@ -177,6 +178,13 @@ public class SynchronizationServiceTest {
 
         assertEquals(Event.class, ((SyncFailed) posted.get(1)).getDomain());
         assertTrue(!CongresshomeApplication.getInstance().isSynchronizationInProgress());
+    }
+
+    @Test
+    public void foregroundNotificationPostsToTheSyncChannel() {
+        SynchronizationService service = Robolectric.buildService(SynchronizationService.class).create().get();
+
+        assertEquals("synchronization", shadowOf(service).getLastForegroundNotification().getChannelId());
     }
 
     /** Starts the service with the intent as Android does and waits for the given number of ends. */
