@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -178,6 +179,17 @@ public class LectureTest {
     }
 
     @Test
+    public void ratingSheetOpenAtARotationCloses() throws Exception {
+        ActivityController<ActivityContentProgrammeLecture> controller = controller();
+        select(controller.get(), R.id.action_rate);
+
+        controller.recreate();
+        settle();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void noteIsSavedAndRemoved() throws Exception {
         ActivityContentProgrammeLecture lecture = start();
 
@@ -238,6 +250,12 @@ public class LectureTest {
 
     /** Opens the lecture screen as a programme row does: with the item and its hall. */
     private static ActivityContentProgrammeLecture start() throws Exception {
+        ActivityContentProgrammeLecture lecture = controller().get();
+        settle();
+        return lecture;
+    }
+
+    private static ActivityController<ActivityContentProgrammeLecture> controller() {
         ProgrammeHall hall = null;
         for (ProgrammeHall h : CongresshomeApplication.getComponentCongresshomeApplication()
                 .programmeHallRepository().getAllFinal().blockingFirst()) {
@@ -248,10 +266,7 @@ public class LectureTest {
         Intent intent = new Intent(CongresshomeApplication.getInstance(), ActivityContentProgrammeLecture.class)
                 .putExtra("programmeItem", stored())
                 .putExtra("programmeHall", hall);
-        ActivityContentProgrammeLecture lecture = Robolectric.buildActivity(ActivityContentProgrammeLecture.class, intent)
-                .setup().get();
-        settle();
-        return lecture;
+        return Robolectric.buildActivity(ActivityContentProgrammeLecture.class, intent).setup();
     }
 
     /** The lecture as the database holds it. */

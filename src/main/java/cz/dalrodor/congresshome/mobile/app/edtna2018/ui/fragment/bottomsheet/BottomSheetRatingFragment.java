@@ -30,6 +30,11 @@ public class BottomSheetRatingFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (rateProgrammeItem == null) {
+            // Re-created by the system, as on a rotation: the request and its callback are gone.
+            dismiss();
+            return null;
+        }
         View rootView = inflater.inflate(R.layout.bottom_sheet_rating, container, false);
         final RatingBar ratingBar = rootView.findViewById(R.id.rating_bar);
         final Button buttonSend = rootView.findViewById(R.id.rating_send);
