@@ -131,6 +131,9 @@ public class InformationPdfViewFragment extends Fragment {
                     bitmaps.add(bitmap);
                 }
             }
+        } catch (OutOfMemoryError e) {
+            // Too many pages to hold at once: the message and the open button take their place.
+            throw new IOException("Not enough memory for the pages of " + file, e);
         }
         return bitmaps;
     }
